@@ -1,0 +1,45 @@
+package com.velnora.lewaimai.fastdistribution.function.mine.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velnora.lewaimai.fastdistribution.R;
+
+/**
+ * Binds AccountManActivity's toolbar views and list. There are no click bindings, so unbind only
+ * nulls fields.
+ */
+public class AccountManActivity_ViewBinding implements Unbinder {
+  private AccountManActivity target;
+
+  public AccountManActivity_ViewBinding(AccountManActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AccountManActivity_ViewBinding(AccountManActivity target, View source) {
+    this.target = target;
+
+    target.toolbar_img_back = Utils.findRequiredViewAsType(source, R.id.toolbar_img_back, "field 'toolbar_img_back'", ImageView.class);
+    target.toolbar_tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_title, "field 'toolbar_tv_title'", TextView.class);
+    target.toolbar_tv_menu = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_menu, "field 'toolbar_tv_menu'", TextView.class);
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AccountManActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar_img_back = null;
+    target.toolbar_tv_title = null;
+    target.toolbar_tv_menu = null;
+    target.lv = null;
+  }
+}
