@@ -90,7 +90,7 @@ public class MIPushReceiver extends PushMessageReceiver {
                     }
                     break;
                 case "tongcheng_out_time":
-                    boolean isOpenTimeout = SharedPreferencesUtil.getISOPENNO();
+                    boolean isOpenTimeout = SharedPreferencesUtil.getISOPENTIMEOUT();
                     if (isOpenTimeout) {
                         playMusic(context, R.raw.order_timeout);
                     }

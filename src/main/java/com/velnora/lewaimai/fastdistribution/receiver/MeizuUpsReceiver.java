@@ -111,7 +111,7 @@ public class MeizuUpsReceiver extends MzPushMessageReceiver {
                     }
                     break;
                 case "tongcheng_out_time":
-                    boolean isOpenTimeout = SharedPreferencesUtil.getISOPENNO();
+                    boolean isOpenTimeout = SharedPreferencesUtil.getISOPENTIMEOUT();
                     if (isOpenTimeout) {
                         playMusic(context, R.raw.order_timeout);
                     }

@@ -76,7 +76,7 @@ public class GtIntentService extends GTIntentService {
                         }
                         break;
                     case "tongcheng_out_time":
-                        boolean isOpenTimeout = SharedPreferencesUtil.getISOPENNO();
+                        boolean isOpenTimeout = SharedPreferencesUtil.getISOPENTIMEOUT();
                         if (isOpenTimeout) {
                             playMusic(context, R.raw.order_timeout);
                         }
@@ -193,6 +193,6 @@ public class GtIntentService extends GTIntentService {
         Intent resultIntent = new Intent(context, HomeActivity.class);
         // NEW_TASK is required because the activity is launched from outside any activity.
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.velnora.lewaimai.fastdistribution.utils;
 
+import com.velnora.lewaimai.fastdistribution.manager.RetrofitManager;
+
 /**
  * Server API paths, each written as module/action. Every value except USER_XIEYI is relative, so a
  * caller has to join it to a base address before sending a request.
@@ -60,7 +62,7 @@ public class UrlConst {
      * This is the only full https address in the class; adding a base address to it, as is done
      * for the relative paths, would give a broken URL.
      */
-    public static final String USER_XIEYI = "https://api.platform.example/customer/common/merchant/settings/customerapp/setinfo";//用户协议
+    public static final String USER_XIEYI = String.format(RetrofitManager.ORIGIN, "api.platform.example") + "/customer/common/merchant/settings/customerapp/setinfo";//用户协议
 
     public static final String GET_PAY_TYPE = "order/orderPaytype";//去支付
     public static final String QUERY_CHARGR = "account/queryRechargeorder";//查询充值订单状态

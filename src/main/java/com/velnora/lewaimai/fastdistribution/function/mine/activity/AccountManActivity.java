@@ -23,7 +23,6 @@ import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
 import com.velnora.lewaimai.fastdistribution.base.MyBaseAdapter;
 import com.velnora.lewaimai.fastdistribution.bean.AccountPassBean;
 import com.velnora.lewaimai.fastdistribution.bean.LoginResponse;
-import com.velnora.lewaimai.fastdistribution.function.login.activity.LoginActivity;
 import com.velnora.lewaimai.fastdistribution.utils.DialogUtils;
 import com.velnora.lewaimai.fastdistribution.utils.MD5;
 import com.velnora.lewaimai.fastdistribution.utils.MyLogUtils;
@@ -154,7 +153,7 @@ public class AccountManActivity extends BaseActivity {
     }
     /**
      * Clears the saved credentials and flags, removes the cleared entry, saves the shortened list,
-     * then opens LoginActivity with type 2.
+     * then opens OtherLoginActivity with type 2.
      */
     private void gotoLogin(int position) {
         SharedPreferencesUtil.saveUserName(null);
@@ -169,7 +168,7 @@ public class AccountManActivity extends BaseActivity {
         SharedPreferencesUtil.setUserList(json);
         // Reached only through showDeleteDialog, which always assigns deleteDialog first.
         deleteDialog.dismiss();
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, OtherLoginActivity.class);
         intent.putExtra("type",2);
         startActivity(intent);
     }

@@ -25,6 +25,7 @@ import com.velnora.lewaimai.fastdistribution.bean.ChargeResponse;
 import com.velnora.lewaimai.fastdistribution.function.mine.internal.IChargeView;
 import com.velnora.lewaimai.fastdistribution.function.mine.presenter.ChargePresenter;
 import com.velnora.lewaimai.fastdistribution.function.mine.request.NormalRequest;
+import com.velnora.lewaimai.fastdistribution.function.send.activity.PayingActivity;
 import com.velnora.lewaimai.fastdistribution.manager.RetrofitManager;
 import com.velnora.lewaimai.fastdistribution.utils.UIUtils;
 import com.velnora.lewaimai.fastdistribution.widget.CustomToolbar;
@@ -591,16 +592,18 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void charge(ChargeResponse bean) {
-        // ChargeIngActivity gets the order details through static fields, so they must be set
+        // PayingActivity gets the order details through static fields, so they must be set
         // before it is started. Request code 0 is matched in onActivityResult.
         order_no = bean.data.order_no;
-        ChargeIngActivity.order_no = bean.data.order_no;
-        ChargeIngActivity.payurl = bean.data.url;
-        ChargeIngActivity.wxapp_id = bean.data.wxapp_id;
-        ChargeIngActivity.paytype = bean.data.paytype;
-        ChargeIngActivity.order_id = bean.data.order_id;
-        ChargeIngActivity.pay_money = bean.data.pay_money;
-        startActivityForResult(new Intent(this, ChargeIngActivity.class), 0);
+        PayingActivity.order_no = bean.data.order_no;
+        PayingActivity.payurl = bean.data.url;
+        PayingActivity.wxapp_id = bean.data.wxapp_id;
+        PayingActivity.paytype = bean.data.paytype;
+        PayingActivity.order_id = bean.data.order_id;
+        PayingActivity.pay_money = bean.data.pay_money;
+        PayingActivity.order_pay_id = null;
+        PayingActivity.order_type = 0;//充值
+        startActivityForResult(new Intent(this, PayingActivity.class), 0);
     }
 
     @Override

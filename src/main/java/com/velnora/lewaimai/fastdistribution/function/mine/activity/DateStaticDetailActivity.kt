@@ -188,7 +188,6 @@ class DateStaticDetailActivity : BaseActivity(), OrderAdapter.BtnOnClickListener
     }
 
     override fun loadFail() {
-        TODO("Not yet implemented")
     }
 
     override fun ignore() {
@@ -196,7 +195,6 @@ class DateStaticDetailActivity : BaseActivity(), OrderAdapter.BtnOnClickListener
     }
 
     override fun ignoreFail() {
-        TODO("Not yet implemented")
     }
 
     // After a cancel, the list is reloaded from page 1 instead of removing the row locally.

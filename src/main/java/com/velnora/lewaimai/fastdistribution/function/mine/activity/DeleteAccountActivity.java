@@ -21,7 +21,6 @@ import com.igexin.sdk.PushManager;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
 import com.velnora.lewaimai.fastdistribution.base.BaseApplication;
-import com.velnora.lewaimai.fastdistribution.function.login.activity.LoginActivity;
 import com.velnora.lewaimai.fastdistribution.function.mine.internal.ISettingView;
 import com.velnora.lewaimai.fastdistribution.function.mine.presenter.ISettingPresenter;
 import com.velnora.lewaimai.fastdistribution.manager.RetrofitManager;
@@ -136,7 +135,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
                 SharedPreferencesUtil.savePass("");
                 SharedPreferencesUtil.setIsGray("0");
                 SharedPreferencesUtil.setNOTICEDATE("");
-                startActivity(new Intent(DeleteAccountActivity.this, LoginActivity.class));
+                startActivity(new Intent(DeleteAccountActivity.this, OtherLoginActivity.class));
                 finish();
             }
 
@@ -148,7 +147,7 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
                 SharedPreferencesUtil.savePass("");
                 SharedPreferencesUtil.setIsGray("0");
                 SharedPreferencesUtil.setNOTICEDATE("");
-                startActivity(new Intent(DeleteAccountActivity.this, LoginActivity.class));
+                startActivity(new Intent(DeleteAccountActivity.this, OtherLoginActivity.class));
                 finish();
             }
         });

@@ -27,7 +27,6 @@ import com.igexin.sdk.PushManager;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
 import com.velnora.lewaimai.fastdistribution.base.BaseApplication;
-import com.velnora.lewaimai.fastdistribution.function.login.activity.LoginActivity;
 import com.velnora.lewaimai.fastdistribution.function.mine.internal.ISettingView;
 import com.velnora.lewaimai.fastdistribution.function.mine.presenter.ISettingPresenter;
 import com.velnora.lewaimai.fastdistribution.utils.ButtonUtil;
@@ -367,7 +366,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 SharedPreferencesUtil.savePass("");
                 SharedPreferencesUtil.setNOTICEDATE("");
                 SharedPreferencesUtil.setIsGray("0");
-                startActivity(new Intent(SettingActivity.this,LoginActivity.class));
+                startActivity(new Intent(SettingActivity.this,OtherLoginActivity.class));
                 finish();
             }
 
@@ -380,7 +379,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 SharedPreferencesUtil.savePass("");
                 SharedPreferencesUtil.setIsGray("0");
                 SharedPreferencesUtil.setNOTICEDATE("");
-                startActivity(new Intent(SettingActivity.this,LoginActivity.class));
+                startActivity(new Intent(SettingActivity.this,OtherLoginActivity.class));
                 finish();
             }
         });

@@ -60,7 +60,7 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(title))
             mToolbar.setTitleText("绑定第三方外卖平台");
         else
-            mToolbar.setTitleText("");
+            mToolbar.setTitleText(title);
         mToolbar.setCustomToolbarListener(new CustomToolbar.CustomToolbarListener() {
             @Override
             public void onBackClick() {

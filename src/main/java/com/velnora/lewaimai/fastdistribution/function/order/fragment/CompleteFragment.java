@@ -370,6 +370,11 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     @Override
+    public void OnAddFeeClick(int positon) {
+
+    }
+
+    @Override
     public void OnItemClick(int position) {
         // The order id is passed through a static field, so it must be set before startActivity.
         OrderDetailActivity2.order_id = mList.get(position).id;

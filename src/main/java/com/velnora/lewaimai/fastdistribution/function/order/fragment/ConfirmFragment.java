@@ -200,9 +200,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
 
         // Listeners must be attached before the first load so a pull during that load is handled.
         initPullRefresh();
-        loadNow();
-
         isInit = true;
+        loadNow();
         return rootView;
     }
 

@@ -157,8 +157,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         tv_empty_order.setVisibility(View.GONE);
         initPullRefresh();
-        loadNow();
         isInit=true;
+        loadNow();
         return  rootView;
     }
 

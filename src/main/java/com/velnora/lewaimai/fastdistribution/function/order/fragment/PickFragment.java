@@ -161,10 +161,8 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         tv_empty_order.setVisibility(View.GONE);
 
         initPullRefresh();
-        loadNow();
-        // isInit is set only after the loadNow above. On the first creation that call sends no
-        // request. Later calls from visibility, refresh or recreation do.
         isInit = true;
+        loadNow();
 
         return rootView;
 

@@ -176,10 +176,8 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         tv_empty_order.setVisibility(View.GONE);
 
         initPullRefresh();
-        // isInit becomes true only on the next line, so this call fetches only when the view is
-        // being recreated.
-        loadNow();
         isInit = true;
+        loadNow();
         return rootView;
     }
 

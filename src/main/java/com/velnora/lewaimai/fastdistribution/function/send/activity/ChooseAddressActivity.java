@@ -325,9 +325,9 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
                 super.onScrollStateChanged(recyclerView, newState);
                 // Glide requests pause while a fling settles and resume once the list is idle or
                 // being dragged.
-                if (newState == SCROLL_STATE_IDLE || newState == SCROLL_STATE_DRAGGING) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     Glide.with(ChooseAddressActivity.this).resumeRequests();
-                } else if (newState == SCROLL_STATE_SETTLING) {
+                } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     Glide.with(ChooseAddressActivity.this).pauseRequests();
                 }
             }

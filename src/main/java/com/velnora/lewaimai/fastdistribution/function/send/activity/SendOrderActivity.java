@@ -1594,6 +1594,8 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
                 mhour1.add(hourBean);
             }
             dateBean1.hours = mhour1;
+            // Today keeps only immediate pickup.
+            dateBean.hours = mhour;
             mdata1.clear();
             mdata1.add(dateBean);
             mdata1.add(dateBean1);

@@ -1,0 +1,13 @@
+package com.velnora.lewaimai.fastdistribution.utils;
+
+import android.util.Log;
+
+/**
+ * 调试日志。
+ */
+public class LogUtil {
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}
