@@ -68,10 +68,10 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 初始化 X5 内核，失败时 X5 WebView 用系统内核
+     * 预加载已安装的 X5 内核（不下载），没有时 X5 WebView 用系统内核
      */
     public void initTbs() {
-        QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
+        QbSdk.preInit(getApplicationContext(), new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
             }
