@@ -196,9 +196,11 @@ public class OkhttpUtils {
                     try {
                         if (call.isCanceled()) {//call调用了cancel方法，在请求还未得到服务器响应时会取消本次请求
                             OnRequestError(call, mark, new Exception("call cancel"), callBack, tag);
+                            return;
                         }
                         if (!response.isSuccessful()) {//响应码不是2xx，按请求错误处理
                             OnRequestError(call, mark, new Exception("request failed , reponse's code is : " + response.code()), callBack, tag);
+                            return;
                         }
 
                         final String result = response.body().string();
@@ -259,9 +261,11 @@ public class OkhttpUtils {
                     try {
                         if (call.isCanceled()) {//call调用了cancel方法，在请求还未得到服务器响应时会取消本次请求
                             OnRequestError(call, mark, new Exception("call cancel"), callBack, tag);
+                            return;
                         }
                         if (!response.isSuccessful()) {//响应码不是2xx，按请求错误处理
                             OnRequestError(call, mark, new Exception("request failed , reponse's code is : " + response.code()), callBack, tag);
+                            return;
                         }
 
                         final String result = response.body().string();
@@ -323,9 +327,11 @@ public class OkhttpUtils {
                     try {
                         if (call.isCanceled()) {//call调用了cancel方法，在请求还未得到服务器响应时会取消本次请求
                             OnRequestError(call, mark, new Exception("call cancel"), callBack, tag);
+                            return;
                         }
                         if (!response.isSuccessful()) {//响应码不是2xx，按请求错误处理
                             OnRequestError(call, mark, new Exception("request failed , reponse's code is : " + response.code()), callBack, tag);
+                            return;
                         }
 
                         final String result = response.body().string();
@@ -387,9 +393,11 @@ public class OkhttpUtils {
                     try {
                         if (call.isCanceled()) {//call调用了cancel方法，在请求还未得到服务器响应时会取消本次请求
                             OnRequestError(call, mark, new Exception("call cancel"), callBack, tag);
+                            return;
                         }
                         if (!response.isSuccessful()) {//响应码不是2xx，按请求错误处理
                             OnRequestError(call, mark, new Exception("request failed , reponse's code is : " + response.code()), callBack, tag);
+                            return;
                         }
 
                         final String result = response.body().string();
@@ -477,9 +485,11 @@ public class OkhttpUtils {
                     try {
                         if (call.isCanceled()) {//call调用了cancel方法，在请求还未得到服务器响应时会取消本次请求
                             OnRequestError(call, mark, new Exception("call cancel"), callBack, tag);
+                            return;
                         }
                         if (!response.isSuccessful()) {//响应码不是2xx，按请求错误处理
                             OnRequestError(call, mark, new Exception("request failed , reponse's code is : " + response.code()), callBack, tag);
+                            return;
                         }
 
                         final String result = response.body().string();

@@ -203,9 +203,11 @@ public class OkhttpUtils2 {
                     try {
                         if (call.isCanceled()) {
                             OnRequestError(call, mark, new Exception("call cancel"), callBack, tag);
+                            return;
                         }
                         if (!response.isSuccessful()) {
                             OnRequestError(call, mark, new Exception("request failed , reponse's code is : " + response.code()), callBack, tag);
+                            return;
                         }
                         //以下代码可以把网络返回的内容打印出来
                         String content = response.body().string();
