@@ -58,6 +58,11 @@ public final class TencentMap {
         return marker;
     }
 
+    /** The markers added so far, in order. */
+    public List<Marker> getScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public void setOnMapClickListener(OnMapClickListener listener) {
         clickListener = listener;
     }
