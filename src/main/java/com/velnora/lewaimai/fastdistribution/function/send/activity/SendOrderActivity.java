@@ -1940,8 +1940,7 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
             qiwan_time = qiwan_d.split(" ")[0];
             qiwan_hour = qiwan_d.split(" ")[1];
             System.out.println("测试来自3");
-            // Forces immediate pickup. Because countAllPrice calls this, a reserved slot does not
-            // survive a price recalculation.
+            // Forces immediate pickup.
             is_reserved = "0";
             CheckCanSend();
         } catch (Exception e) {
@@ -2250,10 +2249,11 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     final void countAllPrice() {
-        // Each price recalculation also reruns CpickTime once the receiver has coordinates. That
-        // resets the time to immediate pickup for today, with is_reserved "0", so any reserved
-        // slot picked earlier is replaced whenever the price is recomputed.
-        if (!TextUtils.isEmpty(receive_lat) && !TextUtils.isEmpty(receive_lng)) {
+        // Each price recalculation also reruns CpickTime once the receiver has coordinates, which
+        // refreshes immediate pickup for today. A reserved slot picked earlier is kept unless its
+        // label was cleared (an address change).
+        if (!TextUtils.isEmpty(receive_lat) && !TextUtils.isEmpty(receive_lng)
+                && (is_reserved.equals("0") || TextUtils.isEmpty(tv_time.getText()))) {
             CpickTime();
         }
         // The base price is cleared first. When no bucket, over-distance rule or area applies, the
