@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -107,7 +109,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         intentFilter.addAction(getPackageName()+"/finishHome");
         // The action is built from the package name, so only broadcasts carrying this app's prefix
         // match.
-        registerReceiver(receiver, intentFilter);
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
