@@ -335,8 +335,8 @@ public class AliDateView extends LinearLayout implements View.OnClickListener {
     /**
      * start and end are "year-month[-day]" strings split on "-". Month mode reads two parts and
      * day mode three. A missing or non-numeric part throws. An empty start uses today. In day mode
-     * an empty end leaves mEndDate and tv_day2 untouched. The start only sets date and tv_day1,
-     * not mStartDate.
+     * an empty end leaves mEndDate and tv_day2 untouched. The start sets date, tv_day1 and
+     * mStartDate.
      */
     public void setDate(String start,String end,boolean isMontht)
     {
@@ -467,6 +467,8 @@ public class AliDateView extends LinearLayout implements View.OnClickListener {
             // Second rebuild, so setTime positions the wheels on the start date just parsed.
             initWheelTime(timePickerView,type1);
         }
+        // 预选的开始日期即为已选，不滚动直接确定时也能带回
+        mStartDate=date;
     }
     private boolean isMonth=true;
     private boolean isStart=true;
