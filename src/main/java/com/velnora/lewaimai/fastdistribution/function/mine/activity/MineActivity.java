@@ -34,6 +34,7 @@ import com.velnora.lewaimai.fastdistribution.utils.networkutils.utils.Platform;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -182,9 +183,14 @@ public class MineActivity extends BaseActivity implements IMineView {
      */
     private void upload(Uri uri) {
         byte[] bytes;
+        // available() 只是不阻塞可读的字节数，管道或网盘里的图片要读到结束
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            bytes = new byte[in.available()];
-            in.read(bytes);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+            }
+            bytes = out.toByteArray();
         } catch (IOException e) {
             UIUtils.showToast("读取图片失败");
             return;
