@@ -48,7 +48,7 @@ public class PushTest extends ServerTest {
     private final Consumer<String> getui = msg -> StubPushChannel.deliver(app, msg.getBytes());
     private final Consumer<String> xiaomi = msg -> {
         MiPushMessage message = new MiPushMessage();
-        message.setTitle("乐外卖");
+        message.setTitle("快送");
         message.setContent(msg);
         broadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").putExtra("message", message));
     };
