@@ -77,13 +77,17 @@ public class OrderListTest extends ServerTest {
     private static void eachRow(View page, Predicate<View> test) {
         RecyclerView list = find(page, RecyclerView.class);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            scrollTo(list, i);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row == null || test.test(row.itemView)) return;
         }
+    }
+
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     /** The customer names the rows show (the month footer row has none). */
@@ -279,5 +283,44 @@ public class OrderListTest extends ServerTest {
         find(shown(all).getView(), SmartRefreshLayout.class).autoRefresh();
         List<String> cancelled = serverNames(false, "9", "10");
         waitUntil(() -> names(shown(all).getView()).equals(cancelled));
+    }
+
+    /** n more of today's orders like the given one, each its own customer. */
+    private void addLike(Store.Order like, int n) {
+        for (int i = 0; i < n; i++) {
+            Store.Order o = new Store.Order();
+            o.id = String.valueOf(server.store().nextId++);
+            o.username = like.username;
+            o.order_no = "T" + o.id;
+            o.status = like.status;
+            o.courier_id = like.courier_id;
+            o.customer_name = "客户" + o.id;
+            o.customer_phone = like.customer_phone;
+            o.address = like.address;
+            o.order_date = like.order_date;
+            o.delivery_time = like.delivery_time;
+            server.store().orders.add(o);
+        }
+    }
+
+    // J3: 20 to a page: a full first page shows no month footer, the end of the list loads the next page
+    @Test
+    public void pagesOfTwentyAndTheMonthFooter() {
+        FragmentActivity home = home();
+        home.findViewById(R.id.rb_delivering).performClick();
+        waitUntil(() -> names(shown(home).getView()).equals(serverNames(false, "6")));
+        assertNotNull(footer(shown(home).getView()));
+
+        addLike(order("黄敏", "6"), 24);
+        find(shown(home).getView(), SmartRefreshLayout.class).autoRefresh();
+        List<String> all = serverNames(false, "6");
+        waitUntil(() -> names(shown(home).getView()).equals(all.subList(0, 20)));
+        assertEquals(null, footer(shown(home).getView()));
+
+        RecyclerView list = find(shown(home).getView(), RecyclerView.class);
+        scrollTo(list, 0);
+        list.scrollBy(0, 100000); // down to the end
+        waitUntil(() -> names(shown(home).getView()).equals(all));
+        assertNotNull(footer(shown(home).getView()));
     }
 }

@@ -252,6 +252,8 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
             // loadNow and loadMore setting isLoadMore before the request.
             if (!isLoadMore) {//不是上拉加载更多，也就是加载更新
                 mList.clear();//请求第一页数据清空，然后添加即可实现刷新功能
+                isAlready = false;//清空后不再有本月占位项
+                adapter.ShowOneMonth(false);
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {

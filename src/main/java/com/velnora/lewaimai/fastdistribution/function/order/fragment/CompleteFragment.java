@@ -231,6 +231,8 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
         } else {
             if (!isLoadMore) {
                 mList.clear();
+                isAlready = false;//清空后不再有本月占位项
+                adapter.ShowOneMonth(false);
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {

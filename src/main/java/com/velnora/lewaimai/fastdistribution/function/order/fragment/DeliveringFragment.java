@@ -266,6 +266,8 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
             // Normal mode replaces the list on a fresh load and appends on load-more.
             if (!isLoadMore) {
                 mList.clear();
+                isAlready = false;//清空后不再有本月占位项
+                adapter.ShowOneMonth(false);
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {

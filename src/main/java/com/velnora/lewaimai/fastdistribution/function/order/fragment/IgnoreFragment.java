@@ -235,6 +235,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
             if(!isLoadMore)
             {
                 mList.clear();
+                isAlready = false;//清空后不再有本月占位项
+                adapter.ShowOneMonth(false);
             }
             mList.addAll(bean.data.rows);
 

@@ -220,6 +220,8 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
             if (!isLoadMore) {
                 //点击刷新的时候清理list
                 mList.clear();
+                isAlready = false;//清空后不再有本月占位项
+                adapter.ShowOneMonth(false);
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
