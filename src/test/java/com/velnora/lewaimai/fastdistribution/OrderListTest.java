@@ -30,7 +30,6 @@ import com.velnora.lewaimai.fastdistribution.function.send.activity.OrderPayActi
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,11 +150,12 @@ public class OrderListTest extends ServerTest {
         FragmentActivity home = home();
         assertFalse(serverNames(false, "1").isEmpty());
         waitUntil(() -> names(shown(home).getView()).equals(serverNames(false, "1")));
+        assertEquals("#22", ((TextView) row(shown(home).getView(), "刘洋").findViewById(R.id.tv_serial_no)).getText().toString());
         check(home, R.id.rb_confirm, "3");
         check(home, R.id.rb_pick, "4", "5");
         check(home, R.id.rb_delivering, "6");
 
-        // a new order on the server: a pull shows it
+        // the order arrived on the server: a pull shows the list without it
         order("黄敏", "6").status = "7";
         find(shown(home).getView(), SmartRefreshLayout.class).autoRefresh();
         waitUntil(() -> names(shown(home).getView()).isEmpty());
