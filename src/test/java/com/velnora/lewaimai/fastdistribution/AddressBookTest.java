@@ -38,17 +38,8 @@ import stubserver.Store;
 public class AddressBookTest extends ServerTest {
 
     /** Clicks, then lets the main looper run (ButterKnife takes one click per frame). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        tap(a.findViewById(id));
     }
 
     private static void type(Activity a, int id, String s) {
@@ -150,7 +141,7 @@ public class AddressBookTest extends ServerTest {
         waitUntil(() -> rows(list, R.id.rv).size() == 3);
         assertEquals(Arrays.asList("张三 13800138000 某市某区某路1号 ", "李四 13900001111 中山路1号 3栋",
                 "孙悦 13566667777 浙江大学玉泉校区 教十二楼下"), rows(choose, R.id.rv));
-        click(row(choose, R.id.rv, 1).findViewById(R.id.iv_edit));
+        tap(row(choose, R.id.rv, 1).findViewById(R.id.iv_edit));
         Intent askEdit = started(choose);
         Activity edit = launch(askEdit);
         type(edit, R.id.et_name, "李小四");
@@ -164,21 +155,21 @@ public class AddressBookTest extends ServerTest {
         askChoose = started(send);
         Activity list2 = choose = launch(askChoose);
         waitUntil(() -> rows(list2, R.id.rv).size() == 3);
-        click(row(choose, R.id.rv, 0).findViewById(R.id.iv_edit));
+        tap(row(choose, R.id.rv, 0).findViewById(R.id.iv_edit));
         askEdit = started(choose);
         edit = launch(askEdit);
         click(edit, R.id.toolbar_tv_menu);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         back(choose, askEdit, edit);
         waitUntil(() -> rows(list2, R.id.rv).size() == 2);
         assertEquals(Arrays.asList("孙悦 浙江大学玉泉校区 教十二楼下 1", "李小四 中山路1号 3栋 0"), stored());
 
         // collect one, find it by search (an empty key only asks for one), pick it as the sender
-        click(commonBeside(send, R.id.ll_send_address));
+        tap(commonBeside(send, R.id.ll_send_address));
         Intent askCommon = started(send);
         Activity common = launch(askCommon);
         waitUntil(() -> rows(common, R.id.recycler_view).size() == 2);
-        click(row(common, R.id.recycler_view, 0).findViewById(R.id.iv_collect));
+        tap(row(common, R.id.recycler_view, 0).findViewById(R.id.iv_collect));
         waitUntil(() -> stored().contains("李小四 中山路1号 3栋 1"));
         click(common, R.id.ll_search);
         Intent askSearch = started(common);
@@ -188,7 +179,7 @@ public class AddressBookTest extends ServerTest {
         type(search, R.id.et_search, "小四");
         click(search, R.id.tv_search);
         waitUntil(() -> rows(search, R.id.rv).size() == 1);
-        click(row(search, R.id.rv, 0).findViewById(R.id.root));
+        tap(row(search, R.id.rv, 0).findViewById(R.id.root));
         back(common, askSearch, search);
         back(send, askCommon, common);
         assertEquals("中山路1号 3栋", text(send, R.id.tv_send_address));

@@ -64,10 +64,6 @@ public class MineTest extends ServerTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** J14: my page shows the server's shop; the id is copied; a picked picture becomes the shop's. */
     @Test
     public void myPageShowsTheShopAndChangesItsPicture() throws Exception {

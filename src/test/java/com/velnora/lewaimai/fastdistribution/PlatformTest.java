@@ -45,15 +45,6 @@ public class PlatformTest extends ServerTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife re-enables clicks there). */
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The page the X5 WebView of a web screen loaded (X5 runs on the system WebView here). */
     private static ShadowWebView page(Activity web) {
         return shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.web_agreement)).getView());
@@ -67,17 +58,6 @@ public class PlatformTest extends ServerTest {
     }
 
     /** The user comes back to the screen from the one above it. */
-    private static void back(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
-    private static Activity next(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = started(from)) != null);
-        return launch(next[0]);
-    }
-
     // J16: the server's binding state; Eleme opens its binding page; Meituan passes the mode choice
     @Test
     public void platformScreenShowsStateAndOpensTheBindingPages() throws Exception {

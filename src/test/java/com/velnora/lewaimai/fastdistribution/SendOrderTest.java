@@ -95,10 +95,6 @@ public class SendOrderTest extends ServerTest {
         return false;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the view shows the text, then checks it (so a mismatch says what was shown). */
     private static void waitForText(Activity a, int id, String expected) {
         try {
@@ -128,8 +124,7 @@ public class SendOrderTest extends ServerTest {
      * posts has run, so the main looper is run after each tap.
      */
     private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(a.findViewById(id));
     }
 
     private static double metres(double lat1, double lng1, double lat2, double lng2) {

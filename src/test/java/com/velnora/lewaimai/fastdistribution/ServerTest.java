@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.velnora.lewaimai.fastdistribution.utils.SharedPreferencesUtil;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -85,6 +87,34 @@ public abstract class ServerTest {
     /** The next activity that the given one started. */
     protected static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity that the given one starts. */
+    protected static Intent waitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = started(from)) != null);
+        return next[0];
+    }
+
+    /** Waits for the next activity that the given one starts, and starts it. */
+    protected static Activity next(Activity from) {
+        return launch(waitStarted(from));
+    }
+
+    /** The user comes back to the activity from one it started. */
+    protected static void back(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next click only after that). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts (or, where empty, the hints) of the shown text views, in layout order. */

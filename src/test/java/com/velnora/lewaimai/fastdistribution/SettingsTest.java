@@ -52,21 +52,6 @@ public class SettingsTest extends ServerTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife re-enables clicks there). */
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent waitStarted(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = started(from)) != null);
-        return next[0];
-    }
-
-    private static Activity next(Activity from) {
-        return launch(waitStarted(from));
-    }
-
     /** The screen that Mine's entry opens, for the logged-in user. */
     private static Activity fromMine(int entry) {
         Activity mine = launch(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
@@ -95,11 +80,6 @@ public class SettingsTest extends ServerTest {
     }
 
     /** The user comes back to the screen from the one above it. */
-    private static void back(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
     // J18: automatic sending kept by the server and shown again; notice switches and volume saved
     // and read back; the app-details page; log out back to the login screen
     @Test
