@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +32,6 @@ import stubserver.Store;
  * J10 the address book, from the send form: add (map point, recognised text), list, edit, delete,
  * collect, search, pick.
  */
-// a phone's screen: on the default 470dp the chooser's form leaves its list no room
-@Config(qualifiers = "w411dp-h891dp")
 public class AddressBookTest extends ServerTest {
 
     /** Clicks, then lets the main looper run (ButterKnife takes one click per frame). */
