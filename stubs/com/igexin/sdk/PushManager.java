@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Getui push SDK (not served by any registry): the SDK entry point. Nothing is
- * sent anywhere. initialize() gives this process a random 32-hex-digit client id; before it,
- * getClientid returns null and alias calls return false. registerPushIntentService records the
- * GTIntentService subclass that StubPushChannel delivers messages to.
+ * sent anywhere. initialize() starts the app's push service and gives this process a random
+ * 32-hex-digit client id; before it, getClientid returns null and alias calls return false.
+ * registerPushIntentService records the GTIntentService subclass that StubPushChannel delivers
+ * messages to.
  */
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.UUID;
 
@@ -25,7 +27,9 @@ public class PushManager {
         return INSTANCE;
     }
 
-    public synchronized void initialize(Context context) {
+    /** Starts the app's PushService subclass, the SDK's long-running service. */
+    public synchronized void initialize(Context context, Class<? extends PushService> pushServiceClass) {
+        context.startService(new Intent(context, pushServiceClass));
         if (clientId == null) {
             clientId = UUID.randomUUID().toString().replace("-", "");
         }

@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.igexin.sdk.PushManager;
 import com.tencent.smtt.sdk.QbSdk;
 import com.velnora.lewaimai.fastdistribution.service.GtIntentService;
+import com.velnora.lewaimai.fastdistribution.service.GtPushService;
 import com.velnora.lewaimai.fastdistribution.utils.MyLogUtils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
@@ -27,8 +28,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
-        // 个推：透传消息交给 GtIntentService
-        PushManager.getInstance().initialize(this);
+        // 个推：推送服务 GtPushService，透传消息交给 GtIntentService
+        PushManager.getInstance().initialize(this, GtPushService.class);
         PushManager.getInstance().registerPushIntentService(this, GtIntentService.class);
         com.meizu.cloud.pushsdk.PushManager.register(this, MEIZU_ID, MEIZU_KEY);
     }
