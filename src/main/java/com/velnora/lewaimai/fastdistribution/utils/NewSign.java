@@ -1,6 +1,8 @@
 package com.velnora.lewaimai.fastdistribution.utils;
 
-import java.net.URI;
+import android.net.Uri;
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +28,7 @@ public class NewSign {
         all.add("nonce=" + nonce);
         all.add("timestamp=" + timestamp);
         Collections.sort(all);
-        String text = join(all, "&") + "&path=" + getPath(url) + "&key=" + MD5.MD5(password == null ? "" : password);
+        String text = TextUtils.join("&", all) + "&path=" + Uri.parse(url).getPath() + "&key=" + MD5.MD5(password == null ? "" : password);
         return MD5.MD5(text);
     }
 
@@ -45,52 +47,7 @@ public class NewSign {
         all.add("nonce=" + nonce);
         all.add("timestamp=" + timestamp);
         Collections.sort(all);
-        String text = join(all, "&") + "&key=" + secret;
+        String text = TextUtils.join("&", all) + "&key=" + secret;
         return MD5.MD5(text);
-    }
-
-    private static String join(List<String> items, String separator) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < items.size(); i++) {
-            if (i > 0) {
-                sb.append(separator);
-            }
-            sb.append(items.get(i));
-        }
-        return sb.toString();
-    }
-
-    /**
-     * The path part of url, e.g. "https://host/login/login?x=1" gives "/login/login". Falls back to
-     * cutting the scheme, host and query by hand when url is not a valid URI.
-     */
-    private static String getPath(String url) {
-        if (url == null) {
-            return "";
-        }
-        try {
-            String path = new URI(url.trim()).getPath();
-            if (path != null) {
-                return path;
-            }
-        } catch (Exception ignored) {
-            // handled below
-        }
-        String rest = url.trim();
-        int scheme = rest.indexOf("://");
-        if (scheme >= 0) {
-            rest = rest.substring(scheme + 3);
-            int slash = rest.indexOf('/');
-            rest = slash >= 0 ? rest.substring(slash) : "";
-        }
-        int query = rest.indexOf('?');
-        if (query >= 0) {
-            rest = rest.substring(0, query);
-        }
-        int fragment = rest.indexOf('#');
-        if (fragment >= 0) {
-            rest = rest.substring(0, fragment);
-        }
-        return rest;
     }
 }

@@ -1,7 +1,6 @@
 package com.velnora.lewaimai.fastdistribution.utils;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +11,7 @@ import android.widget.Toast;
 import com.amap.api.maps.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.velnora.lewaimai.fastdistribution.base.BaseApplication;
+import com.velnora.lewaimai.fastdistribution.utils.networkutils.utils.Platform;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -26,14 +26,8 @@ import java.util.Locale;
  */
 public class UIUtils {
 
-    private static Handler mainHandler;
-
-    /** Formats accepted for order times, tried in this order; the whole text must match. */
-    private static final String[] TIME_PATTERNS = {
-            "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm"
-    };
-    /** Time-only formats, taken as today. */
-    private static final String[] CLOCK_PATTERNS = {"HH:mm:ss", "HH:mm"};
+    /** Formats of order times (the server's, and the send form's), tried in this order. */
+    private static final String[] TIME_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"};
 
     private static final long MINUTE = 60 * 1000L;
 
@@ -44,20 +38,13 @@ public class UIUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show();
         } else {
-            getMainHandler().post(new Runnable() {
+            Platform.get().execute(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show();
                 }
             });
         }
-    }
-
-    private static synchronized Handler getMainHandler() {
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return mainHandler;
     }
 
     /**
@@ -133,12 +120,7 @@ public class UIUtils {
      * 返回 "yyyy-MM-dd HH:mm"。time 无法解析时原样返回。
      */
     public static String GetBeihuoTime(String time, String meal_times) {
-        Date start = parseTime(time);
-        if (start == null) {
-            return time;
-        }
-        long minutes = parseMinutes(meal_times);
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(start.getTime() + minutes * MINUTE));
+        return GetSendTime(time, meal_times, null);
     }
 
     /**
@@ -172,36 +154,15 @@ public class UIUtils {
         return new Date(date.getTime() + parseMinutes(delay_time) * MINUTE);
     }
 
-    /**
-     * Reads "yyyy-MM-dd HH:mm[:ss]" (or with '/'), a bare "HH:mm[:ss]" taken as today, or a Unix
-     * timestamp in seconds or milliseconds. Returns null for empty or unreadable text.
-     */
+    /** Reads "yyyy-MM-dd HH:mm[:ss]"; null for empty or unreadable text. */
     private static Date parseTime(String time) {
-        if (TextUtils.isEmpty(time) || "null".equalsIgnoreCase(time.trim())) {
+        if (TextUtils.isEmpty(time)) {
             return null;
         }
-        String s = time.trim();
-        if (s.matches("\\d{9,13}")) {
-            long value = Long.parseLong(s);
-            return new Date(s.length() > 11 ? value : value * 1000L);
-        }
         for (String pattern : TIME_PATTERNS) {
-            Date d = parseExact(s, pattern);
+            Date d = parseExact(time.trim(), pattern);
             if (d != null) {
                 return d;
-            }
-        }
-        for (String pattern : CLOCK_PATTERNS) {
-            Date d = parseExact(s, pattern);
-            if (d != null) {
-                Calendar clock = Calendar.getInstance();
-                clock.setTime(d);
-                Calendar today = Calendar.getInstance();
-                today.set(Calendar.HOUR_OF_DAY, clock.get(Calendar.HOUR_OF_DAY));
-                today.set(Calendar.MINUTE, clock.get(Calendar.MINUTE));
-                today.set(Calendar.SECOND, clock.get(Calendar.SECOND));
-                today.set(Calendar.MILLISECOND, 0);
-                return today.getTime();
             }
         }
         return null;

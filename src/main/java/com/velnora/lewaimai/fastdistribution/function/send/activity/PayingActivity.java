@@ -33,7 +33,7 @@ public class PayingActivity extends BaseActivity {
     public static String order_id;
     public static String pay_money;
     public static String order_pay_id;
-    //0:充值（未设置），1:订单支付，2:小费支付
+    //0:充值，1:订单支付，2:小费支付
     public static int order_type;
 
     private static final String QUERY_URL = "account/queryRechargeorder";
@@ -161,14 +161,5 @@ public class PayingActivity extends BaseActivity {
         super.onRestart();
         // 从支付页或微信、支付宝回来，再查一次
         query();
-    }
-
-    @Override
-    protected void onDestroy() {
-        // 充值页不设置 order_type，关闭时恢复默认
-        if (isFinishing()) {
-            order_type = 0;
-        }
-        super.onDestroy();
     }
 }
