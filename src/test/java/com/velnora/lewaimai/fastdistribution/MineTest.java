@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,7 +67,7 @@ public class MineTest extends ServerTest {
         }
     }
 
-    /** J14: my page shows the server's shop; the id is copied; a picked picture becomes the shop's. */
+    /** J14: my page shows the server's shop; the id is copied; a picked picture, then a photo, becomes the shop's. */
     @Test
     public void myPageShowsTheShopAndChangesItsPicture() throws Exception {
         loginAs("shop:admin", "123456");
@@ -101,6 +104,16 @@ public class MineTest extends ServerTest {
             assertTrue(image.startsWith(RetrofitManager.BASE_IMG_URL + "img/"));
             assertArrayEquals(png, server.store().files.get(image.substring(image.lastIndexOf('/') + 1)));
         }
+
+        // 拍照: the camera's photo is uploaded the same way
+        String picked = shop().image;
+        mine.findViewById(R.id.iv_person).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_take_photo).performClick();
+        Intent take = started(mine);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
+        shadowOf(mine).receiveResult(take, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        waitUntil(() -> !picked.equals(shop().image));
     }
 
     /** J12: a preset and a typed amount each make a recharge order that the paying screen reports unpaid. */
@@ -132,7 +145,7 @@ public class MineTest extends ServerTest {
         waitUntil(() -> "未支付".equals(text(paying, R.id.tv_status)));
         assertEquals("0", preset.status);
 
-        // 其他金额: empty is refused, a decimal is taken, over ten million is put back
+        // 其他金额: empty is refused, whole yuan are taken, over ten million is put back, '.' is not typed
         charge.findViewById(R.id.tv_6).performClick();
         idle();
         EditText money = charge.findViewById(R.id.et_money);
@@ -140,22 +153,25 @@ public class MineTest extends ServerTest {
         assertFalse(pay.isEnabled());
         charge.findViewById(R.id.ll_alipay).performClick();
         idle();
-        money.setText("8.5");
-        assertEquals("确认支付 ￥8.50元", pay.getText().toString());
+        money.setText("85");
+        assertEquals("确认支付 ￥85.00元", pay.getText().toString());
         money.setText("20000000");
-        assertEquals("8.5", money.getText().toString());
+        assertEquals("85", money.getText().toString());
         assertEquals("单次充值金额不能超过1千万", ShadowToast.getTextOfLatestToast());
         pay.performClick();
         idle();
         waitUntil(() -> (next[0] = started(charge)) != null);
         assertEquals(PayingActivity.class.getName(), next[0].getComponent().getClassName());
         Store.Payment typed = lastPayment();
-        assertEquals(8.5, typed.amount, 0);
+        assertEquals(85, typed.amount, 0);
         assertEquals("alipay", typed.paytype);
         Activity paying2 = launch(next[0]);
         assertEquals(PayWebViewActivity.class.getName(), started(paying2).getComponent().getClassName());
         waitUntil(() -> "未支付".equals(text(paying2, R.id.tv_status)));
         money.setText("");
+        money.requestFocus();
+        money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        assertEquals("", money.getText().toString());
         assertFalse(pay.isEnabled());
         assertEquals("确认支付", pay.getText().toString());
     }

@@ -85,6 +85,7 @@ public class PlatformTest extends ServerTest {
         tap(pingtai.findViewById(R.id.tv_meituan_bind));
         Activity type = next(pingtai);
         assertTrue(type instanceof BindMeiTuanTypeActivity);
+        assertEquals("[无冲突模式]", texts(type.findViewById(R.id.ll_type1)).toString());
         tap(type.findViewById(R.id.ll_type1));
         tap(type.findViewById(R.id.tv_bind));
         assertTrue(type.isFinishing());

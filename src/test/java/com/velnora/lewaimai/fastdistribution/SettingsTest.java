@@ -188,7 +188,8 @@ public class SettingsTest extends ServerTest {
     }
 
     // J21: About shows the version, takes the gray flag, reports the server's newer version and
-    // opens its download; the agreement link; with nothing newer it says so
+    // opens its download; the agreement link; the service phone dials, the filing number opens the
+    // filing lookup; with nothing newer it says so
     @Test
     public void aboutShowsVersionAndReportsTheNewerOne() {
         loginAs("shop2:admin", "654321");
@@ -208,6 +209,11 @@ public class SettingsTest extends ServerTest {
         Intent agreement = started(about);
         assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("0", agreement.getStringExtra("type"));
+
+        tap(about.findViewById(R.id.tv_phone));
+        assertEquals("tel:400-000-0000", started(about).getDataString());
+        tap(about.findViewById(R.id.ll_bei));
+        assertEquals("https://beian.miit.gov.cn/", started(about).getDataString());
 
         server.store().versions.remove(1);
         tap(about.findViewById(R.id.ll_update));

@@ -100,6 +100,9 @@ public class AboutActivity extends BaseActivity implements IAboutView {
             case R.id.ll_update:
                 presenter.getData(NormalRequest.NormalRequest(RetrofitManager.BASE_URL + "version/getandroidversion"), "version/getandroidversion");
                 break;
+            case R.id.ll_bei:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/")));
+                break;
         }
     }
 

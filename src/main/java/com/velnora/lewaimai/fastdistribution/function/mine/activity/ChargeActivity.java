@@ -158,8 +158,8 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
                     tv_charge.setBackgroundResource(R.drawable.shape_grey_dd_c2);
                     tv_charge.setTextColor(Color.parseColor("#999999"));
                 } else {
-                    if (Float.parseFloat(et_money.getText().toString()) > 0) {
-                        if (Float.parseFloat(et_money.getText().toString()) > 10000000) {
+                    if (Integer.parseInt(et_money.getText().toString()) > 0) {
+                        if (Integer.parseInt(et_money.getText().toString()) > 10000000) {
                             //输入金额超过1千万，恢复为修改前的内容
                             et_money.setText(temp);
                             // Puts the cursor back at the end of the restored text.

@@ -5,7 +5,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,6 +53,7 @@ import okhttp3.Response;
  */
 public class MineActivity extends BaseActivity implements IMineView {
     private static final int PICK_IMAGE = 1;
+    private static final int TAKE_PHOTO = 2;
     @BindView(R.id.iv_close)
     ImageView iv_close;
     @BindView(R.id.iv_person)
@@ -159,7 +162,13 @@ public class MineActivity extends BaseActivity implements IMineView {
             }
         };
         dialogBind.llPicture.setOnClickListener(pick);
-        dialogBind.llTakePhoto.setOnClickListener(pick);
+        dialogBind.llTakePhoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                upImgDialog.dismiss();
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PHOTO);
+            }
+        });
         dialogBind.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,6 +184,11 @@ public class MineActivity extends BaseActivity implements IMineView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             upload(data.getData());
+        } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+            // 没有给相机输出地址时，它把照片缩略图放在 data 里返回
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            upload(out.toByteArray());
         }
     }
 
@@ -195,6 +209,10 @@ public class MineActivity extends BaseActivity implements IMineView {
             UIUtils.showToast("读取图片失败");
             return;
         }
+        upload(bytes);
+    }
+
+    private void upload(byte[] bytes) {
         RequestBody body = ProgressHelper.addProgressListener(RequestBody.create(bytes, MediaType.parse("image/*")), new UpProgressListener() {
             @Override
             public void onRequestProgress(long bytesWrite, long contentLength) {
