@@ -163,6 +163,7 @@ public class AccountManActivity extends BaseActivity {
         // position is the row index from when the row was bound, so the list must not be reordered
         // between showing the dialog and this call.
         accountPassBeans.remove(position);
+        adapter.notifyDataSetChanged();
         Gson gson = new Gson();
         final String json = gson.toJson(accountPassBeans);
         SharedPreferencesUtil.setUserList(json);
