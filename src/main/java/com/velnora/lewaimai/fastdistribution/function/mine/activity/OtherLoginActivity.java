@@ -83,6 +83,7 @@ public class OtherLoginActivity extends BaseActivity implements ILoginView {
 
 
     private LoadingDialog2 loadingDialog;
+    private LoadingDialog exitLoadingDialog;
     private LoginPresenter presenter;
     private String pass;
     public String oldusername;
@@ -429,6 +430,9 @@ public class OtherLoginActivity extends BaseActivity implements ILoginView {
     @Override
     protected void onDestroy() {
         SharedPreferencesUtil.setISNOTICEDATE(false);
+        if (exitLoadingDialog != null && exitLoadingDialog.isShowing()) {
+            exitLoadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -447,6 +451,7 @@ public class OtherLoginActivity extends BaseActivity implements ILoginView {
     private void exitold() {
         sendBroadcast(new Intent(getPackageName() + "/finishHome"));
         final LoadingDialog mDialog = new LoadingDialog(this, R.style.transparentDialog2, "正在退出登录，请稍等……");
+        exitLoadingDialog = mDialog;
         mDialog.show();
 
         PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
