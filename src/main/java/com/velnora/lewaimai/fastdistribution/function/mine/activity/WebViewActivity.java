@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.ProgressBar;
 
@@ -39,6 +40,19 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webAgreement != null) {
+            webAgreement.stopLoading();
+            webAgreement.removeJavascriptInterface("android");
+            if (webAgreement.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webAgreement.getParent()).removeView(webAgreement);
+            }
+            webAgreement.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
