@@ -167,6 +167,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private Dialog tipDialog;
     private LoadingDialog2 loadingDialog;
     private String courier_id;
+    private String current_order_id;
 
 
     /**
@@ -215,9 +216,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         presenter = new OderDetailPresenter(this);
         orderPresenter = new OrderPresenter(this);
-        // The map view follows the activity lifecycle: onCreate here, onResume and onDestroy
-        // below. It must be created before init() calls getMap().
+        // The map view follows the activity lifecycle: onCreate here, onResume, onPause,
+        // onSaveInstanceState and onDestroy below. It must be created before init() calls getMap().
         map.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("order_id") != null) {
+            order_id = savedInstanceState.getString("order_id");
+        }
+        current_order_id = order_id;
         Load(order_id);
         init();
     }
@@ -624,7 +629,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // Only a non-empty, non-zero amount opens payment. For example, a custom
                     // "0.00" parses to 0 and nothing happens. This path passes type 2, while
                     // send() opens the same screen without a type extra.
-                    if (!TextUtils.isEmpty(fee) && Double.parseDouble(fee) != 0) {
+                    double tip;
+                    try {
+                        tip = TextUtils.isEmpty(fee) ? 0 : Double.parseDouble(fee);
+                    } catch (NumberFormatException e) {
+                        tip = 0;
+                    }
+                    if (!TextUtils.isEmpty(fee) && tip != 0) {
                         Intent intent = new Intent(OrderDetailActivity.this, OrderPayActivity.class);
                         intent.putExtra("id", order_id);
                         intent.putExtra("order_no", order_no);
@@ -1345,10 +1356,24 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        order_id = current_order_id;
         if (isShowMap) {
             map.setVisibility(View.VISIBLE);
         }
         map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_id", current_order_id);
+        map.onSaveInstanceState(outState);
     }
 
     /**
