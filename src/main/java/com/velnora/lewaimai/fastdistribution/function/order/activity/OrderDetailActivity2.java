@@ -564,7 +564,12 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
                             price = "0";
                             break;
                     }
-                    if (!TextUtils.isEmpty(price) && Double.parseDouble(price) != 0) {
+                    double amount = 0;
+                    try {
+                        amount = Double.parseDouble(price);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    if (!TextUtils.isEmpty(price) && amount != 0) {
                         Intent intent = new Intent(OrderDetailActivity2.this, OrderPayActivity.class);
                         intent.putExtra("id", id);
                         intent.putExtra("order_no", order_no);
@@ -1180,6 +1185,7 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
         switch (requestCode) {
             case CALL_PHONE_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    callPhone(phone);
                 } else {
                     UIUtils.showToast("请允许使用电话权限");
                 }
