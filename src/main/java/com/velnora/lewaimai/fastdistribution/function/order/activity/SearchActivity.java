@@ -226,6 +226,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * the stored key, not the text now in the box.
      */
     private void SearchNew() {
+        isLoading = true;
         page = 1;
         isLoadMore = false;
         presenter.searchOrder("order/searchorderlist", key, type + "", page + "");
