@@ -145,29 +145,32 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // that, rows from an earlier order would pile up. order_item is a JSON array of
                 // GoodsData, and an empty or null value adds no rows.
                 if (!TextUtils.isEmpty(bean.order_item)) {
-                    ArrayList<GoodsData> goods = new Gson().fromJson(bean.order_item, new TypeToken<ArrayList<GoodsData>>() {
-                    }.getType());
+                    try {
+                        ArrayList<GoodsData> goods = new Gson().fromJson(bean.order_item, new TypeToken<ArrayList<GoodsData>>() {
+                        }.getType());
 
-                    for (int i = 0; i < goods.size(); i++) {
-                        // Each goods line inflates its own row. The unit gets a fixed "   1"
-                        // prefix and num gets an "x", so unit 份 with num 3 shows "   1份" and "x3".
-                        View view = UIUtils.inflate(R.layout.item_goods_item);
-                        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(goods.get(i).name);
-                        ((TextView) view.findViewById(R.id.tv_goods_unit)).setText("   1" + goods.get(i).unit);
-                        ((TextView) view.findViewById(R.id.tv_goods_num)).setText("x" + goods.get(i).num);
-                        holder1.ll_goods_menu.addView(view);
+                        for (int i = 0; i < goods.size(); i++) {
+                            // Each goods line inflates its own row. The unit gets a fixed "   1"
+                            // prefix and num gets an "x", so unit 份 with num 3 shows "   1份" and "x3".
+                            View view = UIUtils.inflate(R.layout.item_goods_item);
+                            ((TextView) view.findViewById(R.id.tv_goods_name)).setText(goods.get(i).name);
+                            ((TextView) view.findViewById(R.id.tv_goods_unit)).setText("   1" + goods.get(i).unit);
+                            ((TextView) view.findViewById(R.id.tv_goods_num)).setText("x" + goods.get(i).num);
+                            holder1.ll_goods_menu.addView(view);
+                        }
+                    } catch (Exception e) {
                     }
                 }
 
                 // from_type picks the source logo. Codes "0" and "3" share one, and any unlisted
                 // code gets the generic order logo.
-                if (bean.from_type.equals("0") || bean.from_type.equals("3")) {
+                if ("0".equals(bean.from_type) || "3".equals(bean.from_type)) {
                     holder1.iv_logo.setImageResource(R.mipmap.lewaimai_logo);
-                } else if (bean.from_type.equals("2")) {
+                } else if ("2".equals(bean.from_type)) {
                     holder1.iv_logo.setImageResource(R.mipmap.eleme);
-                } else if (bean.from_type.equals("1")) {
+                } else if ("1".equals(bean.from_type)) {
                     holder1.iv_logo.setImageResource(R.mipmap.meituan);
-                } else if (bean.from_type.equals("8")) {
+                } else if ("8".equals(bean.from_type)) {
                     holder1.iv_logo.setImageResource(R.mipmap.dy);
                 } else {
                     holder1.iv_logo.setImageResource(R.mipmap.other_order);
@@ -178,10 +181,15 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder1.tv_want.setVisibility(View.VISIBLE);
                 holder1.tv_time.setVisibility(View.VISIBLE);
                 holder1.tv_add_fee.setVisibility(View.GONE);
+                holder1.tv_ignore.setVisibility(View.GONE);
+                holder1.tv_send.setVisibility(View.GONE);
+                holder1.tv_cancel.setVisibility(View.GONE);
+                holder1.tv_connect.setVisibility(View.GONE);
+                holder1.ll_button.setVisibility(View.GONE);
 
                 // Status 1 shows the ignore and send buttons. The time row is hidden unless
                 // is_reserved is "1", and an empty is_reserved leaves it hidden.
-                if (bean.orderstatus.equals("1")) {
+                if ("1".equals(bean.orderstatus)) {
                     holder1.tv_ignore.setVisibility(View.VISIBLE);
                     holder1.tv_send.setVisibility(View.VISIBLE);
                     holder1.tv_cancel.setVisibility(View.GONE);
@@ -210,7 +218,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             holder1.tv_time.setText("尽快送达");
                         }
                     }
-                } else if (bean.orderstatus.equals("3")) {
+                } else if ("3".equals(bean.orderstatus)) {
                     // Status 3 shows the cancel and add-fee buttons.
                     holder1.tv_ignore.setVisibility(View.GONE);
                     holder1.tv_send.setVisibility(View.GONE);
@@ -224,7 +232,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder1.tv_time.setTextColor(0xFF4FC355);
                     }
                     holder1.ll_button.setVisibility(View.VISIBLE);
-                } else if (bean.orderstatus.equals("4") || bean.orderstatus.equals("5")) {
+                } else if ("4".equals(bean.orderstatus) || "5".equals(bean.orderstatus)) {
                     // Statuses 4/5 and 6 render the same way: only the contact button, plus the
                     // delivery time.
                     holder1.tv_ignore.setVisibility(View.GONE);
@@ -238,7 +246,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder1.tv_time.setTextColor(0xFF4FC355);
                     }
                     holder1.ll_button.setVisibility(View.VISIBLE);
-                } else if (bean.orderstatus.equals("6")) {
+                } else if ("6".equals(bean.orderstatus)) {
                     holder1.tv_ignore.setVisibility(View.GONE);
                     holder1.tv_send.setVisibility(View.GONE);
                     holder1.tv_cancel.setVisibility(View.GONE);
@@ -250,7 +258,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder1.tv_time.setTextColor(0xFF4FC355);
                     }
                     holder1.ll_button.setVisibility(View.VISIBLE);
-                } else if (bean.orderstatus.equals("7") || bean.orderstatus.equals("8")) {
+                } else if ("7".equals(bean.orderstatus) || "8".equals(bean.orderstatus)) {
                     // Statuses 7 and 8 measure time against complete_date through GetCompTime and
                     // hide the whole button bar.
                     holder1.tv_ignore.setVisibility(View.GONE);
@@ -264,7 +272,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder1.tv_time.setTextColor(0xFF4FC355);
                     }
                     holder1.ll_button.setVisibility(View.GONE);
-                } else if (bean.orderstatus.equals("2") || bean.orderstatus.equals("9") || bean.orderstatus.equals("10")) {
+                } else if ("2".equals(bean.orderstatus) || "9".equals(bean.orderstatus) || "10".equals(bean.orderstatus)) {
                     // Statuses 2, 9 and 10 hide the buttons and the time row entirely.
                     holder1.tv_ignore.setVisibility(View.GONE);
                     holder1.tv_send.setVisibility(View.GONE);
