@@ -235,6 +235,8 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
             if (mList.size() != 0 && isAlready) {
                 mList.remove(mList.size() - 1);//移除最后添加的本月占位项
                 isAlready = false;
+            } else if (!isLoadMore) {
+                mList.clear();//本月范围内重新加载第一页，清空后再添加
             }
             // page advances only when rows came back, so an empty month response leaves page
             // pointing at the same page for the next request.
