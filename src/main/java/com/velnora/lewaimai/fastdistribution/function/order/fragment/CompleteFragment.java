@@ -118,6 +118,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         // Glide requests are paused while a fling settles and resumed when idle or dragging.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -209,9 +210,12 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // In month mode the list is never cleared. Rows are appended after the placeholder is
-        // removed.
+        // In month mode the list is cleared only when page 1 is reloaded without the placeholder.
+        // Otherwise rows are appended after the placeholder is removed.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             // Removes the last element only when isAlready marks it as the placeholder, so a real
             // order is not dropped.
             if (mList.size() != 0 && isAlready) {
@@ -233,6 +237,9 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
