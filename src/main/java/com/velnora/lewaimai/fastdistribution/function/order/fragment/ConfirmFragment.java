@@ -106,8 +106,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     private Handler handler = new Handler();
     /**
      * Redraws the list every 30 seconds while the fragment is visible, skipping the redraw during
-     * a load-more. It reposts itself, so the chain only stops when setUserVisibleHint(false)
-     * removes every pending callback on the handler.
+     * a load-more. It reposts itself, so the chain only stops when setUserVisibleHint(false) or
+     * onDestroy removes every pending callback on the handler.
      */
     private Runnable timeRun = new Runnable() {
         @Override
@@ -154,6 +154,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -256,13 +257,16 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     }
 
     /**
-     * Merges a page into mList. In one-month mode rows are always appended and an empty page only
-     * shows a toast. Otherwise the list is cleared first unless this was a load-more. The
+     * Merges a page into mList. In one-month mode an empty page only shows a toast. In either
+     * mode the list is cleared first unless this was a load-more. The
      * empty-state view is toggled on the final size either way.
      */
     @Override
     public void loadDataToView(OrderResponse bean) {
         if (isMonth) {
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if (bean.data.rows.size() > 0) {
                 page++;
                 mList.addAll(bean.data.rows);
@@ -843,8 +847,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     }
 
     /**
-     * Confirms an ignore for the row at position. The order id is read from mList only when the
-     * user confirms.
+     * Confirms an ignore for the row at position. The order id is read from mList when the
+     * dialog opens.
      */
     private void showIgnoreDialog(final int position) {
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
@@ -880,13 +884,14 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
                 }
             }
         });
+        final String orderId = mList.get(position).id;
         cancelDialog.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                IgnoreOrder(mList.get(position).id);
+                IgnoreOrder(orderId);
             }
         });
         cancelDialog.show();
@@ -1067,6 +1072,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     @Override
     public void onDestroy() {
         System.out.println("测试：3333");
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
