@@ -139,6 +139,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                              @Override
                                              public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -241,9 +242,13 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // Month results are always appended. The trailing placeholder added in normal mode is
-        // dropped first, so the new rows follow the real orders.
+        // Month results are appended, except that a page-1 reload without the placeholder
+        // replaces the list. The trailing placeholder added in normal mode is dropped first, so
+        // the new rows follow the real orders.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             if (mList.size() != 0) {
                 if (isAlready) {
                     mList.remove(mList.size() - 1);
@@ -607,6 +612,12 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         super.setUserVisibleHint(isVisibleToUser);
     }
 
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private void IgnoreOrder(String id) {
         showLoadingDialog();
