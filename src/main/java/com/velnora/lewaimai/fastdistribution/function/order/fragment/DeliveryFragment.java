@@ -75,8 +75,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private ArrayList<OrderBean> mList = new ArrayList<>();
     private  Handler handler=new Handler();
     /**
-     * Redraws every 30 seconds by re-posting itself; the chain stops only when
-     * setUserVisibleHint(false) clears the handler.
+     * Redraws every 30 seconds by re-posting itself; the chain stops when
+     * setUserVisibleHint(false) or onDestroy clears the handler.
      */
     private  Runnable timeRun=new Runnable() {
         @Override
@@ -122,6 +122,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -159,7 +160,17 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         initPullRefresh();
         isInit=true;
         loadNow();
+        if(getUserVisibleHint()){
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun,30000);
+        }
         return  rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
