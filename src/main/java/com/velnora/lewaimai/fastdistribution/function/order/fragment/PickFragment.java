@@ -94,6 +94,12 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The root view is kept across onCreateView calls. If the old container still holds it, it
@@ -114,6 +120,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -170,19 +177,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     private void initPullRefresh() {
         //创建默认的header
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                classicsHeader.setDrawableArrowSize(15);
-
-                return classicsHeader;//指定为经典Header
-
-            }
-        });
+        initDefaultHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -202,8 +197,24 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                classicsHeader.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                classicsHeader.setDrawableArrowSize(15);
+
+                return classicsHeader;//指定为经典Header
+
+            }
+        });
+    }
+
     /**
-     * Restarts from page 1. A non-month result then replaces mList rather than appending. Before
+     * Restarts from page 1. A non-empty result then replaces mList rather than appending. Before
      * isInit is set, no request is sent.
      */
     public void loadNow() {
@@ -217,9 +228,12 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     @Override
     public void loadDataToView(OrderResponse bean) {
 
-        // In month mode rows are always appended, even after loadNow reset page to 1. An empty
-        // result leaves the list as it is and only shows a toast.
+        // In month mode a page-1 load replaces the list and a scroll load appends. An empty
+        // result only adds a toast.
         if (isMonth) {//更多数据的展示
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if (bean.data.rows.size() > 0) {
                 page++;
                 mList.addAll(bean.data.rows);
@@ -379,6 +393,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
 
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final android.app.Dialog cancelDialog = new android.app.Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -413,15 +428,15 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, using the position captured when the
-                // dialog opened.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened, using the tapped position.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final android.app.Dialog cancelDialog = new android.app.Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -454,7 +469,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -541,8 +556,9 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         if (isVisibleToUser) {
             if (isInit) {
                 loadNow();
-                // Each time the fragment becomes visible another timeRun is queued. The removal on
-                // hide is what keeps these from piling up.
+                // Each time the fragment becomes visible timeRun is queued again. Removing any
+                // pending copy first keeps these from piling up.
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun, 30000);
             }
         } else {
