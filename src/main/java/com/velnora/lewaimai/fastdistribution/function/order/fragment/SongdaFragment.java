@@ -106,6 +106,7 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -196,9 +197,12 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // Month mode never clears mList. New rows are appended after the existing ones, after
-        // first dropping the trailing placeholder.
+        // Month mode clears mList only when page 1 is reloaded without the placeholder. Otherwise
+        // new rows are appended after the existing ones, after first dropping the trailing placeholder.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             // isAlready means the last element of mList is the empty placeholder OrderBean, not a
             // real order.
             if (mList.size() != 0 && isAlready) {
