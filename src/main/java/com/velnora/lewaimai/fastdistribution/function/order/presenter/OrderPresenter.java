@@ -200,7 +200,7 @@ public class OrderPresenter {
 
             @Override
             public void onRequestFail(String cancelInfo, String error_code) {
-                iOrderView.dismissOther();
+                iOrderView.dialogDismiss();
                 iOrderView.loadFail();
                 iOrderView.showToast(cancelInfo);
             }
