@@ -194,6 +194,12 @@ public class ChAddressActivity2 extends BaseActivity implements TencentLocationL
     }
 
     @Override
+    protected void onPause() {
+        bind.map.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         locationPresenter.doStopLocation();
         bind.map.onDestroy();
