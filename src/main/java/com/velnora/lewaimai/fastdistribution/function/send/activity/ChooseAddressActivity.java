@@ -158,6 +158,9 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
         if (TextUtils.isEmpty(district)) {
             district = "";
         }
+        if (TextUtils.isEmpty(sex)) {
+            sex = "0";
+        }
     }
 
     @Override
@@ -581,8 +584,8 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
     public void loadDataToView(CommonAddressResponse bean) {
         if (bean.data.size() > 0) {
             // page advances only when the response holds items. After loadNow (page 1), a reply of
-            // 10 items sets page to 2 for the next loadMore. An empty reply leaves both page and
-            // mList as they were.
+            // 10 items sets page to 2 for the next loadMore. An empty reply leaves page as it was,
+            // and on a refresh it empties mList.
             page++;
             // A refresh replaces the list, while a load-more appends to it. isLoadMore was set by
             // whichever of loadNow or loadMore made the request.
@@ -594,11 +597,16 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
             }
             adapter.notifyDataSetChanged();
         } else {
+            if (!isLoadMore) {
+                mList.clear();
+            }
             adapter.notifyDataSetChanged();
         }
         // The ll_normal section is hidden when no saved addresses exist.
         if (mList.size() == 0) {
             ll_normal.setVisibility(View.GONE);
+        } else {
+            ll_normal.setVisibility(View.VISIBLE);
         }
     }
 
