@@ -41,6 +41,8 @@ public class CommonActivity extends BaseActivity implements CommonAddressAdapter
     private boolean isLoadMore = false;
     private boolean isLoading = false;
     private boolean hasMore = true;
+    // 加载更多进行中又要求刷新时，等它结束再刷新
+    private boolean refreshPending = false;
     // 正在切换收藏的行和它的新值，成功后只改这一行
     private int collectPosition = -1;
     private String collectValue;
@@ -106,6 +108,10 @@ public class CommonActivity extends BaseActivity implements CommonAddressAdapter
      * 从第一页重新加载，结果替换列表
      */
     private void loadNow() {
+        if (isLoading && isLoadMore) {
+            refreshPending = true;
+            return;
+        }
         isLoading = true;
         isLoadMore = false;
         page = 1;
@@ -192,6 +198,11 @@ public class CommonActivity extends BaseActivity implements CommonAddressAdapter
     public void dialogDismiss() {
         // 列表请求结束
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         if (bind.smartRefreshLayout.getState() == RefreshState.Refreshing) {
             bind.smartRefreshLayout.finishRefresh(500);
         }
