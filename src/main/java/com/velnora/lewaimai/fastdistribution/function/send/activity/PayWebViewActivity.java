@@ -83,7 +83,7 @@ public class PayWebViewActivity extends BaseActivity {
         //设置是否显示一个原生的缩放控件
         localWebSettings.setDisplayZoomControls(false);
         //设置webview缓存
-        localWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         //  support javascript
         localWebSettings.setJavaScriptEnabled(true);
