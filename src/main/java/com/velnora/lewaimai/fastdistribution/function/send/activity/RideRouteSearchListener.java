@@ -38,7 +38,7 @@ class RideRouteSearchListener implements RouteSearch.OnRouteSearchListener {
     public void onRideRouteSearched( RideRouteResult result, int errorCode) {
         MyLogUtils.printf(0, "测试", "测试："+ JSON.toJSONString(result));
         // Only the first path is used. With no paths, rideRouteDis keeps its previous value.
-        if (result.getPaths().size() > 0) {
+        if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
             RidePath bean = result.getPaths().get(0);
             // The distance is divided by 1000; for example, 1800 becomes 1.8.
             activity.rideRouteDis = bean.getDistance() / 1000.0F;
