@@ -1016,7 +1016,9 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
         tv_minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                temp_weigh_progress--;
+                if (temp_weigh_progress > 1) {
+                    temp_weigh_progress--;
+                }
                 et_weigh.setText("" + temp_weigh_progress);
             }
         });
@@ -2335,6 +2337,7 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
             float lat = StringUtils.isEmpty(y) ? 0 : Float.parseFloat(y);
             float lon = StringUtils.isEmpty(x) ? 0 : Float.parseFloat(x);
             LatLng latLng = new LatLng(lat, lon);
+            if (areaJsonBean != null) {
             for (ShopInfoResponse.AreaDataBean bean : areaJsonBean.data) {
                 // Only polygon areas with a non-empty point string are tested. Other edit types
                 // never match, so a receiver covered only by them counts as outside every area.
@@ -2359,6 +2362,7 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
                         mXml.add(bean);
                     }
                 }
+            }
             }
             // The first area left after sorting supplies the base price. isInQuyu records whether
             // any area matched, and sendOrder refuses the order when area pricing finds none.
