@@ -169,7 +169,6 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         address = bind.etDetailAddress.getText().toString().trim();
         address_name = bind.tvAddress.getText().toString().trim();
         showLoadingDialog();
-        // 编辑请求不发送省市区（AddressRequest.EditAddressRequest 本身如此）
         HashMap<String, String> map = AddressRequest.EditAddressRequest(RetrofitManager.BASE_URL + "address/updateAddress",
                 id, name, phone, address, lat, lng, address_name, province, city, district, sex);
         presenter.EditAddress("address/updateAddress", map);

@@ -95,6 +95,9 @@ public class AddressRequest {
         list.add("lat=" + lat);
         list.add("lng=" + lng);
         list.add("address_name=" + address_name);
+        list.add("province=" + province);
+        list.add("city=" + city);
+        list.add("district=" + district);
         list.add("sex=" + sex);
         String sign = NewSign.getNewSignNoLogin(timestamp, random, username, pass, mUrl, list);
 
@@ -110,6 +113,9 @@ public class AddressRequest {
         map.put("lat", lat);
         map.put("lng", lng);
         map.put("address_name", address_name);
+        map.put("province", province);
+        map.put("city", city);
+        map.put("district", district);
         map.put("sex", sex);
         return map;
     }
