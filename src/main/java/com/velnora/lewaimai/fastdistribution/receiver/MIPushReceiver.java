@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -61,8 +62,8 @@ public class MIPushReceiver extends PushMessageReceiver {
 
 
     /**
-     * msg must be JSON that maps onto PushNotificationBean. It is parsed only when voice is on, so
-     * malformed content shows up only with voice enabled. Vibration runs whatever the voice
+     * msg is JSON that maps onto PushNotificationBean. It is parsed only when voice is on, and
+     * content that does not parse plays nothing. Vibration runs whatever the voice
      * setting is: six pattern entries totalling 7500 ms.
      */
     private void notification(Context context, String  msg) {
@@ -71,11 +72,16 @@ public class MIPushReceiver extends PushMessageReceiver {
         
         boolean isOpenVoice = SharedPreferencesUtil.getISOPENVOICE();
         if (isOpenVoice) {
-            PushNotificationBean pushNotificationBean = gson.fromJson(msg, PushNotificationBean.class);
+            PushNotificationBean pushNotificationBean = null;
+            try {
+                pushNotificationBean = gson.fromJson(msg, PushNotificationBean.class);
+            } catch (JsonParseException e) {
+                MyLogUtils.printf(Log.VERBOSE, "NotificationPush", "mi notification content not parsed == " + e.getMessage());
+            }
 
-            String order_type = pushNotificationBean.order_type;
-            // order_type must be non-null, because a switch on a null String throws
-            // NullPointerException. Unknown types play nothing but still vibrate.
+            String order_type = (pushNotificationBean == null || pushNotificationBean.order_type == null) ? "" : pushNotificationBean.order_type;
+            // Content that is missing, not JSON or without an order_type plays nothing. Unknown
+            // types play nothing but still vibrate.
             switch (order_type) {
                 case "tongcheng_courier":
                     boolean isOpenCourier = SharedPreferencesUtil.getISOPENCOURIER();
