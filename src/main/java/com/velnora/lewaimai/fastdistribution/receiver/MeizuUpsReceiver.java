@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
 import com.meizu.cloud.pushsdk.handler.MzPushMessage;
 import com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus;
@@ -82,9 +83,9 @@ public class MeizuUpsReceiver extends MzPushMessageReceiver {
     }
     
     /**
-     * msg must be JSON that maps onto PushNotificationBean. Parsing happens only when voice is on,
-     * so bad content fails only then. Vibration always runs: the pattern's six entries add up to
-     * 7500 ms.
+     * msg is JSON that maps onto PushNotificationBean. Parsing happens only when voice is on, and
+     * content that does not parse plays nothing. Vibration always runs: the pattern's six entries
+     * add up to 7500 ms.
      */
     private void notification(Context context, String msg) {
         MyLogUtils.printf(Log.VERBOSE, "NotificationPush", "meizu   msg == " +msg);
@@ -92,11 +93,16 @@ public class MeizuUpsReceiver extends MzPushMessageReceiver {
 
         boolean isOpenVoice = SharedPreferencesUtil.getISOPENVOICE();
         if (isOpenVoice) {
-            PushNotificationBean pushNotificationBean = gson.fromJson(msg, PushNotificationBean.class);
+            PushNotificationBean pushNotificationBean = null;
+            try {
+                pushNotificationBean = gson.fromJson(msg, PushNotificationBean.class);
+            } catch (JsonParseException e) {
+                MyLogUtils.printf(Log.VERBOSE, "NotificationPush", "meizu notification content not parsed == " + e.getMessage());
+            }
 
-            String order_type = pushNotificationBean.order_type;
-            // A null order_type throws NullPointerException in this switch. Unmatched types play
-            // nothing but still vibrate.
+            String order_type = (pushNotificationBean == null || pushNotificationBean.order_type == null) ? "" : pushNotificationBean.order_type;
+            // Content that is missing, not JSON or without an order_type plays nothing. Unmatched
+            // types play nothing but still vibrate.
             switch (order_type) {
                 case "tongcheng_courier":
                     boolean isOpenCourier = SharedPreferencesUtil.getISOPENCOURIER();
