@@ -3,7 +3,6 @@ package com.velnora.lewaimai.fastdistribution;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 
-import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.StubPushChannel;
 import com.velnora.lewaimai.fastdistribution.utils.SharedPreferencesUtil;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -116,14 +114,17 @@ public class PushTest extends ServerTest {
                 "骑手已接单/订单#15 骑手李师傅已接单", "骑手已接单/订单#15 骑手李师傅已接单"), titles);
     }
 
-    // J22: a message that is not JSON fails in Gson: Getui always, Xiaomi and Meizu when voice is on
+    // J22: a message that is empty or not JSON plays nothing: Xiaomi and Meizu still vibrate, Getui posts no notice
     @Test
-    public void nonJsonMessageThrowsFromTheParse() {
-        for (Consumer<String> channel : List.of(getui, xiaomi, meizu)) {
-            assertThrows(JsonSyntaxException.class, () -> channel.accept("骑手已接单"));
+    public void unparsedMessagePlaysNothing() {
+        for (String msg : List.of("骑手已接单", "")) {
+            assertEquals(List.of(), push(xiaomi, msg));
+            assertEquals(List.of(), push(meizu, msg));
+            getui.accept(msg);
+            assertTrue(players.isEmpty());
         }
         SharedPreferencesUtil.setISOPENVOICE(false);
-        assertThrows(JsonSyntaxException.class, () -> getui.accept("骑手已接单"));
+        getui.accept("骑手已接单");
         assertEquals(List.of(), push(xiaomi, "骑手已接单"));
         assertEquals(List.of(), push(meizu, "骑手已接单"));
         assertTrue(notices.getAllNotifications().isEmpty());

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
@@ -55,13 +56,22 @@ public class GtIntentService extends GTIntentService {
             Gson gson = new Gson();
             // This is parsed before the voice check because buildNotification needs title and
             // content even when sound is off.
-            PushNotificationBean pushNotificationBean = gson.fromJson(msg, PushNotificationBean.class);
+            PushNotificationBean pushNotificationBean;
+            try {
+                pushNotificationBean = gson.fromJson(msg, PushNotificationBean.class);
+            } catch (JsonParseException e) {
+                MyLogUtils.printf(Log.VERBOSE, "NotificationPush", " getui onReceiveMessageData parse failed");
+                return;
+            }
+            if (pushNotificationBean == null) {
+                return;
+            }
     
             boolean isOpenVoice = SharedPreferencesUtil.getISOPENVOICE();
             if (isOpenVoice) {
-                String order_type = pushNotificationBean.order_type;
-                // order_type must be non-null: a switch on a null String throws
-                // NullPointerException. Unknown types play nothing but still vibrate.
+                String order_type = pushNotificationBean.order_type == null ? "" : pushNotificationBean.order_type;
+                // A message without an order_type plays nothing. Unknown types play nothing but
+                // still vibrate.
                 switch (order_type) {
                     case "tongcheng_courier":
                         boolean isOpenCourier = SharedPreferencesUtil.getISOPENCOURIER();
