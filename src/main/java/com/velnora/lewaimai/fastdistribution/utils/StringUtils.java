@@ -152,7 +152,7 @@ public class StringUtils {
         if (content.contains(keword)) {
             try {
                 //定义正则规则
-                Pattern pattern = Pattern.compile(keword);
+                Pattern pattern = Pattern.compile(Pattern.quote(keword));
                 //匹配执行
                 Matcher matcher = pattern.matcher(sp);
                 //满足
@@ -178,7 +178,7 @@ public class StringUtils {
         if (content.contains(keword)) {
             try {
                 //定义正则规则
-                Pattern pattern = Pattern.compile(keword);
+                Pattern pattern = Pattern.compile(Pattern.quote(keword));
                 //匹配执行
                 Matcher matcher = pattern.matcher(sp);
                 //满足
