@@ -78,6 +78,7 @@ public class OkhttpUtils {
                         .connectTimeout(senconds, TimeUnit.SECONDS)
                         .readTimeout(senconds, TimeUnit.SECONDS)
                         .addInterceptor(interceptor)
+                        .dispatcher(mOkHttpClient.dispatcher())
                         .protocols(Collections.singletonList(Protocol.HTTP_1_1))//只使用http1.1
                         .build();
         return mOkHttpClient;
@@ -87,6 +88,7 @@ public class OkhttpUtils {
     public OkHttpClient getnormalClient() {
         mOkHttpClient =
                 new OkHttpClient.Builder()
+                        .dispatcher(mOkHttpClient.dispatcher())
                         .protocols(Collections.singletonList(Protocol.HTTP_1_1))//只使用http1.1
                         .build();
         return mOkHttpClient;
