@@ -76,6 +76,7 @@ public class OkhttpUtils2 {
         //使用 HttpsUtils 提供的 SSL 配置
         HttpsUtils.SSLParams sslParams1 = HttpsUtils.getSslSocketFactory(null, null, null);
         mOkHttpClient = new OkHttpClient.Builder()
+                .dispatcher(mOkHttpClient.dispatcher())
                 .connectTimeout(senconds, TimeUnit.SECONDS)//设置连接超时时间
                 .readTimeout(senconds, TimeUnit.SECONDS)//设置读取超时时间
                 .addInterceptor(interceptor)
@@ -90,6 +91,7 @@ public class OkhttpUtils2 {
         //使用 HttpsUtils 提供的 SSL 配置
         HttpsUtils.SSLParams sslParams1 = HttpsUtils.getSslSocketFactory(null, null, null);
         mOkHttpClient = new OkHttpClient.Builder()
+                .dispatcher(mOkHttpClient.dispatcher())
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .sslSocketFactory(sslParams1.sSLSocketFactory, sslParams1.trustManager)
                 .build();
