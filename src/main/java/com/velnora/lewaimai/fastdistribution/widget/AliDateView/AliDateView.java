@@ -512,7 +512,8 @@ public class AliDateView extends LinearLayout implements View.OnClickListener {
                             }
                             tv_day1.setText(year+"年"+month1+"月"+day1+"日");
                             // Carries the month-mode pick over as the day-mode start.
-                            mStartDate=date;
+                            if(isShow)
+                                mStartDate=date;
                         }else {
                             tv_day1.setText("");
                         }
@@ -537,6 +538,8 @@ public class AliDateView extends LinearLayout implements View.OnClickListener {
                                 month1=month+"";
                             }
                             tv_day1.setText(year+"年"+month1+"月");
+                            if(isShow)
+                                mStartDate=date;
                         }else {
                             tv_day1.setText("");
                         }
@@ -544,6 +547,7 @@ public class AliDateView extends LinearLayout implements View.OnClickListener {
                     }
                     // view1 underlines the start field and view2 the end field. 0xff4baf4f marks
                     // the active one and 0xff666666 the inactive one.
+                    isStart=true;
                     view1.setBackgroundColor(0xff4baf4f);
                     view2.setBackgroundColor(0xff666666);
                     // After a delete, the picker stays hidden and the fields stay blank across
