@@ -119,6 +119,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);// 布局管理器
         recyclerView.setAdapter(adapter);// 设置Adapter
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -256,6 +257,9 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 mList.clear();//请求第一页数据清空，然后添加即可实现刷新功能
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {

@@ -198,9 +198,12 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // Month results are always appended and never clear mList. The placeholder is dropped
-        // first so the new rows follow the real orders.
+        // Month results are appended, except that a page-1 reload without the placeholder
+        // replaces mList. The placeholder is dropped first so the new rows follow the real orders.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             if (mList.size() != 0) {
                 if (isAlready) {
                     mList.remove(mList.size() - 1);
@@ -220,6 +223,9 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {

@@ -227,13 +227,15 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     /**
-     * In month mode rows are appended without clearing. Otherwise the list is replaced unless this
-     * is a load-more. page advances only on a non-empty response, so an empty page is requested
-     * again next time.
+     * In either mode the list is replaced unless this is a load-more. page advances only on a
+     * non-empty response, so an empty page is requested again next time.
      */
     @Override
     public void loadDataToView(OrderResponse bean) {
         if(isMonth){
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if(bean.data.rows.size()>0){
                 page++;
                 mList.addAll(bean.data.rows);

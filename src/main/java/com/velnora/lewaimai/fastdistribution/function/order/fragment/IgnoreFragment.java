@@ -208,10 +208,13 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     @Override
     public void loadDataToView(OrderResponse bean) {
 
-        // Month mode never clears mList. Each month page is appended after whatever list is
-        // already shown.
+        // Month mode clears mList only on a page-1 reload without the placeholder. Otherwise each
+        // month page is appended after whatever list is already shown.
         if(isMonth)
         {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             // isAlready means the last entry is the blank placeholder. It is removed before month
             // rows are appended so they follow the real orders.
             if(mList.size()!=0 && isAlready)
@@ -238,6 +241,9 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
 

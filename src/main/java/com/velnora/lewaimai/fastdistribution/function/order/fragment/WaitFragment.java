@@ -133,6 +133,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         recyclerView.setAdapter(adapter);
 
         //滚动时暂停或恢复图片加载，滚到底部时加载更多
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -231,9 +232,12 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // In month mode, rows are appended to whatever the list already holds, even after loadNow
-        // reset page. An empty page shows a toast and leaves page unchanged.
+        // In month mode, a page-1 load replaces the list and a load-more appends to it. An empty
+        // page shows a toast and leaves page unchanged.
         if (isMonth){
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if (bean.data.rows.size()>0){
                 page++;
                 mList.addAll(bean.data.rows);
