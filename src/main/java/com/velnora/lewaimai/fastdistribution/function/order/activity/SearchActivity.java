@@ -434,6 +434,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * that index then.
      */
     private void showIgnoreDialog(final int position) {
+        final String id = tmList.get(position).id;
         View inflate = View.inflate(this, R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(this, R.style.CenterDialogTheme2);
         // The title divider is found through a framework resource name and may not exist, hence
@@ -470,13 +471,14 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                IgnoreOrder(tmList.get(position).id);
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = tmList.get(position).id;
         View inflate = View.inflate(this, R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(this, R.style.CenterDialogTheme2);
         int dividerID = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -509,7 +511,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(tmList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();

@@ -429,6 +429,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // The platform title divider is looked up by name and made transparent only when it
@@ -466,15 +467,15 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // position was captured when the dialog opened. The id is read from mList at
-                // confirm time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog.getContext().getResources()
@@ -510,7 +511,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();

@@ -353,6 +353,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // The platform title divider is looked up by name. It is hidden only if this dialog has
@@ -384,9 +385,8 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, so position must still index the same
-                // order.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
@@ -408,6 +408,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int divierId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -437,7 +438,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();

@@ -398,6 +398,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view_picker = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog
@@ -434,9 +435,8 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The id is read at confirm time, using the position captured when the dialog was
-                // built.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
 
             }
         });
@@ -444,6 +444,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view_picker = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog
@@ -478,7 +479,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();

@@ -901,6 +901,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * Same layout and flow as showIgnoreDialog, but confirming cancels the order.
      */
     private void showCancelDialog(final int position) {
+        final String orderId = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
 
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
@@ -935,7 +936,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(orderId);
             }
         });
         cancelDialog.show();

@@ -432,6 +432,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // The divider lookup may find nothing, so it is recoloured only when present.
@@ -465,9 +466,8 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The position was fixed when the dialog opened, but the id is read from mList at
-                // confirm time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
 
             }
         });
@@ -477,6 +477,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         View viewById = cancelDialog.findViewById(cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -507,7 +508,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
 
             }
         });

@@ -412,6 +412,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         presenter.ignoreOrderData("order/ignoreOrder",id);
     }
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // Hides the platform title divider when the dialog theme has one; the lookup returns null
@@ -443,8 +444,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The position is resolved against mList at confirm time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
 
             }
         });
@@ -452,6 +453,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         final View divider = cancelDialog.findViewById(cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -480,8 +482,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The position is resolved against mList at confirm time.
-                CancelOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                CancelOrder(id);
 
             }
         });

@@ -410,6 +410,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view= View.inflate(getContext(), R.layout.dialog_normal,null);
         final Dialog cancelDialog=new Dialog(getContext(),R.style.CenterDialogTheme2);
         // The titleDivider id is looked up by name, and the result is null-checked because the
@@ -439,15 +440,15 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
                 {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, using the position captured when the
-                // dialog was built.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view= View.inflate(getContext(), R.layout.dialog_normal,null);
         final Dialog cancelDialog=new Dialog(getContext(),R.style.CenterDialogTheme2);
         View view1 = cancelDialog.findViewById(cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -475,9 +476,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
                 {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, using the position captured when the
-                // dialog was built.
-                CancelOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                CancelOrder(id);
             }
         });
         cancelDialog.show();

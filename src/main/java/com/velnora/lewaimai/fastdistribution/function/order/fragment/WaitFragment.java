@@ -402,6 +402,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
      * 忽略弹窗
      */
     private void showIgnoreDialog(int position) {
+        final String id = mList.get(position).id;
         //window样式，带取消确定
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
@@ -440,7 +441,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
                 }
                 // The dialog is dismissed before the request starts, and the loading dialog covers
                 // the wait.
-                IgnoreOrder(mList.get(position).id);
+                IgnoreOrder(id);
             }
         });
 
@@ -451,6 +452,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
      * 关于取消发单弹窗
      */
     private void showCancelDialog(int position) {
+        final String id = mList.get(position).id;
         //window样式，带取消确定
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
@@ -487,7 +489,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
 
