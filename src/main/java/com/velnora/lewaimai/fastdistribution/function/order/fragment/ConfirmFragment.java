@@ -203,6 +203,10 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         initPullRefresh();
         isInit = true;
         loadNow();
+        if (getUserVisibleHint()) {
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun, 30 * 1000);
+        }
         return rootView;
     }
 
@@ -393,8 +397,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
 
 
     /**
-     * Becoming visible reloads and starts one 30-second redraw chain. Each visible call posts
-     * another chain. Hiding removes every callback and message on the handler, which stops all of
+     * Becoming visible reloads and starts one 30-second redraw chain, replacing any pending one.
+     * Hiding removes every callback and message on the handler, which stops all of
      * them.
      */
     @Override
@@ -402,6 +406,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         if (isVisibleToUser) {
             if (isInit) {
                 loadNow();
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun, 30 * 1000);
             }
         } else {

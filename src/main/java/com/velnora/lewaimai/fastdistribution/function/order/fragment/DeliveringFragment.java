@@ -608,6 +608,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         if (isVisibleToUser) {
 
             // Starts the 30-second redraw loop while the page is visible.
+            handler.removeCallbacks(timeRun);
             handler.postDelayed(timeRun, 30000L);
         } else {
             // Passing null removes every pending callback on this handler, which stops the loop.

@@ -571,6 +571,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         if (isVisibleToUser) {
             if(isInit){
                 loadNow();
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun,30000);
             }
 

@@ -170,6 +170,10 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         initPullRefresh();
         isInit = true;
         loadNow();
+        if (getUserVisibleHint()) {
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun, 30000);
+        }
 
         return rootView;
 

@@ -80,7 +80,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
     /**
      * Redraws the list every 30 s so time-dependent rows refresh without a network call. It skips
      * the redraw while a page is loading, and it reposts itself until setUserVisibleHint(false)
-     * clears the handler.
+     * or onDestroy clears the handler.
      */
     private Runnable timeRun = new Runnable() {
 
@@ -179,6 +179,10 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         initPullRefresh();
         isInit = true;
         loadNow();
+        if (getUserVisibleHint()) {
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun, 30000);
+        }
         return rootView;
     }
 
@@ -581,6 +585,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         if (isVisibleToUser) {
             if (isInit) {
                 loadNow();
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun, 30000);//开始定时器
             }
         } else {
@@ -643,6 +648,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         System.out.println("测试：3333");
         //解除注册
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
