@@ -1312,13 +1312,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        // A grant does nothing more here. A denial, or a cancelled request with empty arrays,
-        // shows a toast.
+        // A grant places the call. A denial, or a cancelled request with empty arrays, shows a
+        // toast.
         switch (requestCode) {
             case CALL_PHONE_REQUEST_CODE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+                    callPhone(phone);
                 } else {
 
                     // Permission Denied

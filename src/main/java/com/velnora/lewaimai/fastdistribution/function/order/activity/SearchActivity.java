@@ -84,6 +84,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * This code is matched in onRequestPermissionsResult.
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -543,12 +544,13 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     }
 
     /**
-     * Without permission, this shows the explanation dialog and asks for it. The call is not
-     * placed on grant, so the user has to tap the number again.
+     * Without permission, this shows the explanation dialog and asks for it. The call is placed
+     * on grant.
      */
     private void callPhone(String phone) {
         int checkPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         if (checkPermission != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -582,6 +584,8 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 // denial.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) { //判断是否赋予权限
                     UIUtils.showToast("请允许使用电话权限");
+                } else {
+                    callPhone(pendingPhone);
                 }
                 break;
         }

@@ -90,6 +90,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     private LoadingDialog2 loadingDialog;
 
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private Dialog tipDialog;
     private OrderPresenter presenter;
 
@@ -545,9 +546,10 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     }
 
     private void callPhone(String number) {
-        // Without CALL_PHONE, an explanation dialog is shown above the system permission prompt.
-        // The call is not placed in this path.
+        // Without CALL_PHONE, an explanation dialog is shown above the system permission prompt,
+        // and a grant places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = number;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -591,6 +593,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
 
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(pendingPhone);
             } else {
                 UIUtils.showToast("请允许使用电话权限");
             }

@@ -54,6 +54,7 @@ import java.util.ArrayList;
  */
 public class CancelFragment extends BaseFragment implements IOrderView, OrderAdapter.BtnOnClickListener {
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private View rootView;
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -470,8 +471,9 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     private void callPhone(String phone) {
         // Without the permission, the explanation dialog is shown alongside the request. A later
-        // grant doesn't place the call, so the user must tap again.
+        // grant places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -509,6 +511,8 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
             // An empty result array, as from an interrupted request, is treated as a denial.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

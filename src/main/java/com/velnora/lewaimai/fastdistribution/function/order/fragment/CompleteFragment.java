@@ -81,6 +81,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     private ArrayList<OrderBean> mList = new ArrayList<>();
     private OrderAdapter adapter;
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private Dialog tipDialog;
     private OrderPresenter presenter;
     private LoadingDialog2 loadingDialog;
@@ -516,10 +517,11 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
 
     private void callPhone(String phone) {
         // ACTION_CALL dials directly and needs CALL_PHONE. Without it, an explanation is shown and
-        // the permission requested; granting does not place the call, so the user must tap again.
+        // the permission requested; granting places the call.
         int phoneRequest = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
         //没有拨打电话权限
         if (phoneRequest != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new
                     String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
@@ -558,6 +560,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             // An empty grantResults, as from an interrupted request, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//成功
+                callPhone(pendingPhone);
             } else {
                 UIUtils.showToast("请允许使用电话权限");
             }

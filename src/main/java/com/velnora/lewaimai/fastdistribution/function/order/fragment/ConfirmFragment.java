@@ -982,15 +982,17 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * Request code matched in onRequestPermissionsResult.
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private Dialog tipDialog;
 
     /**
      * Without CALL_PHONE this shows an explanation banner and asks for the permission, then
-     * returns without calling. After a grant the user must tap again. With the permission already
+     * returns; a grant places the call. With the permission already
      * granted, ACTION_CALL dials directly.
      */
     private void callPhone(String phone) {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
             return;
@@ -1035,6 +1037,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

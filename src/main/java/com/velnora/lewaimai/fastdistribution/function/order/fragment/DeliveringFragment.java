@@ -109,6 +109,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
      * Matched in onRequestPermissionsResult.
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
 
 
     @Override
@@ -549,9 +550,9 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     private void callPhone(String phone) {
 
         // ACTION_CALL needs CALL_PHONE, so without it the permission is requested and an
-        // explanation is shown over the system prompt. A grant does not place the call; the user
-        // has to tap again.
+        // explanation is shown over the system prompt. A grant places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -593,7 +594,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
             case CALL_PHONE_REQUEST_CODE: {
                 // An empty results array is treated the same as a denial.
                 if (paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
-                    // permission was granted,不做任何处理
+                    callPhone(pendingPhone);
                 } else {
                     UIUtils.showToast("请允许使用电话权限");
                 }

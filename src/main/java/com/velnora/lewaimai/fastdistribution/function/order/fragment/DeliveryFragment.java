@@ -94,6 +94,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private boolean isInit=false;
     private Dialog tipDialog;
     private static final int CALL_PHONE_REQUEST_CODE=9;
+    private String pendingPhone;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -520,13 +521,13 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
 
 
     /**
-     * Without CALL_PHONE, shows an explanation and requests the permission. Granting it does not
-     * dial; the user has to tap call again.
+     * Without CALL_PHONE, shows an explanation and requests the permission. Granting it dials.
      */
     private void callPhone(String phone){
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.
                 permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -561,6 +562,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         // An empty grantResults, as when the request is interrupted, is treated as a denial.
         if (requestCode == CALL_PHONE_REQUEST_CODE && !(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             UIUtils.showToast("请允许使用电话权限");
+        } else if (requestCode == CALL_PHONE_REQUEST_CODE) {
+            callPhone(pendingPhone);
         }
     }
 

@@ -56,6 +56,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
      * Request code matched in onRequestPermissionsResult to recognise the CALL_PHONE request.
      */
     private static final int CALL_PHONE_REQUEST_CODE=0x09;
+    private String pendingPhone;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -512,13 +513,13 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     /**
-     * Without CALL_PHONE, the number is not dialed. The permission is requested and the user must
-     * tap again after granting.
+     * Without CALL_PHONE, the permission is requested and the number is dialed after granting.
      */
     private void callPhone(String phone) {
         // 检查是否获得了权限（Android6.0运行时权限）
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 没有获得授权，申请授权
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
 
@@ -557,6 +558,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // 权限被拒绝
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

@@ -85,6 +85,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     private boolean isInit = false;
     private OrderPresenter presenter;
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private View rootView;
 
     @Override
@@ -508,8 +509,9 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     private void callPhone(String phone) {
         // Without the permission, an explanation dialog is shown and the system request is made.
-        // No call is placed in this path, even if the user then grants it.
+        // A grant then places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -547,9 +549,8 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(pendingPhone);
             } else {
-                // Only a denial or an empty result gives feedback; a grant does nothing further
-                // here.
                 UIUtils.showToast("请允许使用电话权限");
             }
         }

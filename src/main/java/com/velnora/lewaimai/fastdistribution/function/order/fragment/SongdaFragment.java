@@ -64,6 +64,7 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * 拨打电话权限请求码
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
 
     private OrderPresenter presenter;
     private OrderAdapter adapter;
@@ -492,9 +493,10 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * 拨打电话
      */
     private void callPhone(String number) {
-        // Without permission the number is not kept. After granting, the user must tap call again.
+        // Without permission the number is kept and dialed after granting.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //用户未授权，弹出提示
+            pendingPhone = number;
             showTopDialog();
             //显式申请权限
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
@@ -538,6 +540,8 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //授权失败
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

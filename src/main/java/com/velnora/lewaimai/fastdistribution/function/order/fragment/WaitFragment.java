@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 //未抢单的订单
 public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapter.BtnOnClickListener, View.OnClickListener {
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private boolean isLoadMore = false;//是否加载更多
     private boolean isLoading;//是否正在加载
     private View rootView;
@@ -530,6 +531,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         //用intent启动拨打电话
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //申请CALL_PHONE权限
+            pendingPhone = number;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -571,6 +573,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         dismissTopDialog();
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(pendingPhone);
             } else {
                 //没有给权限
                 UIUtils.showToast("请允许使用电话权限");
