@@ -145,6 +145,7 @@ public class AllDeliveryLocationActivity2 extends BaseActivity implements ICouri
     @Override
     protected void onPause() {
         super.onPause();
+        bind.map.onPause();
         handler.removeCallbacks(refreshTask);
     }
 

@@ -169,6 +169,7 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
     private OrderDetailResponse response;
     private TencentMap aMap;
     private String courier_id;
+    private String current_order_id;
     /**
      * Tip choice in the add-tip dialog. 0 means no tip, 1 to 5 mean that many, 6 to 9 mean 10, 15,
      * 20 and 25, and 10 means the amount typed into et_tip. For example, tapping tv_15 sets 7,
@@ -202,6 +203,10 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
         orderPresenter = new OrderPresenter(this);
         // Load and init both run here. init must have set aMap before a loaded response reaches
         // addMarkersToMap, which draws on it.
+        if (savedInstanceState != null && savedInstanceState.getString("order_id") != null) {
+            order_id = savedInstanceState.getString("order_id");
+        }
+        current_order_id = order_id;
         Load(order_id);
         init();
     }
@@ -1216,6 +1221,7 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
+        order_id = current_order_id;
         // Restores the preview that the map click hid, but only when the last bound status uses
         // the map.
         if (isShowMap) {
@@ -1223,6 +1229,18 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
         }
         // The map view follows the activity lifecycle through these forwarded calls.
         map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_id", current_order_id);
     }
 
     @Override
