@@ -1,6 +1,7 @@
 package com.velnora.lewaimai.fastdistribution.function.login.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
@@ -20,6 +21,18 @@ import com.velnora.lewaimai.fastdistribution.widget.CustomToolbar;
 public class AgreementActivity extends BaseActivity implements IAgreementView {
     private ActivityAgreementBinding bind;
     private String type;
+
+    @Override
+    protected void onDestroy() {
+        if (bind != null) {
+            bind.webAgreement.stopLoading();
+            if (bind.webAgreement.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bind.webAgreement.getParent()).removeView(bind.webAgreement);
+            }
+            bind.webAgreement.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void initData() {

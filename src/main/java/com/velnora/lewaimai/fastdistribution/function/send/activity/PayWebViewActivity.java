@@ -6,6 +6,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -44,6 +45,18 @@ public class PayWebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webAgreement != null) {
+            webAgreement.stopLoading();
+            if (webAgreement.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webAgreement.getParent()).removeView(webAgreement);
+            }
+            webAgreement.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
