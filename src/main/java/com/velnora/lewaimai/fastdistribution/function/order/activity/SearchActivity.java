@@ -68,6 +68,8 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     private OrderAdapter adapter;
     private OrderPresenter presenter;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private LoadingDialog2 loadingDialog;
     private boolean isLoadMore = false;
     private String key = "";
@@ -227,6 +229,10 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * the stored key, not the text now in the box.
      */
     private void SearchNew() {
+        if (isLoading && isLoadMore) {
+            refreshPending = true;
+            return;
+        }
         isLoading = true;
         page = 1;
         isLoadMore = false;
@@ -419,6 +425,11 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            SearchNew();
+            return;
+        }
         refreshComplete();
     }
 

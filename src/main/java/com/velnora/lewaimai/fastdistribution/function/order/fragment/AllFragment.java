@@ -87,6 +87,8 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
         }
     };
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private LoadingDialog2 loadingDialog;
 
     private static final int CALL_PHONE_REQUEST_CODE = 9;
@@ -218,6 +220,10 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
      * Every reload resets paging. isMonth is left as the caller set it.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -352,6 +358,11 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
         // Clearing isLoading here allows the next scroll-triggered page and re-enables the timer
         // refresh.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -91,6 +91,8 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
      * cleared only in dialogDismiss.
      */
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -190,6 +192,10 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         // Resetting isLoadMore makes the normal branch of loadDataToView clear the list before
         // adding rows.
         isLoadMore = false;
@@ -289,6 +295,11 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     public void dialogDismiss() {
         // This re-enables scroll loading and stops a running pull-refresh animation.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -78,6 +78,8 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
      * Blocks further scroll-triggered loads. Only dialogDismiss sets it back to false.
      */
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private ArrayList<OrderBean> mList = new ArrayList<>();
     private OrderAdapter adapter;
     private static final int CALL_PHONE_REQUEST_CODE = 9;
@@ -204,6 +206,10 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     /**************加载本页****************/
 
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -340,6 +346,11 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     public void dialogDismiss() {
         // Ends both a scroll load and a pull refresh.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

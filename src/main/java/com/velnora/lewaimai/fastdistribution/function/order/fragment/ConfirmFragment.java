@@ -79,6 +79,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * dialogDismiss clears it.
      */
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     /**
      * False means the next response replaces mList. True means it is appended. It is set by
      * loadMore and reset by loadNow.
@@ -253,6 +255,10 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * onCreateView has finished.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         if (isInit) {
             isLoadMore = false;
             page = 1;
@@ -381,6 +387,11 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -105,6 +105,8 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     };
     private Dialog tipDialog;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     /**
      * Matched in onRequestPermissionsResult.
      */
@@ -236,6 +238,10 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
      * it.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -373,6 +379,11 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         // Runs when a request ends: it re-enables scroll loading and closes a pull-to-refresh if
         // one is showing.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -69,6 +69,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private OrderAdapter adapter;
     private OrderPresenter presenter;
     private  boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private boolean isLoadMore=false;
     private boolean isMonth=false;
     private int page = 1;
@@ -213,6 +215,10 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
      * on the next response, keeping the current isMonth.
      */
     public  void  loadNow(){
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         //立即刷新
         if(isInit){
             isLoadMore=false;
@@ -322,6 +328,11 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -72,6 +72,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     private LoadingDialog2 loadingDialog;
 
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private OrderAdapter adapter;
     private boolean isLoadMore=false;
     private boolean isMonth=false;
@@ -201,6 +203,10 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
      * Restarts paging from page 1. The current isMonth value decides which list is requested.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore=false;
         page=1;
         loadListData();
@@ -345,6 +351,11 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
         // This is the only place isLoading is reset, so further load-more waits until the
         // presenter calls this.
         isLoading=false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

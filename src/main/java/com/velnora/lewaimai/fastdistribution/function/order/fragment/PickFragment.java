@@ -64,6 +64,8 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     private boolean isMonth = false;
     private int page = 1;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private OrderAdapter adapter;
     private ArrayList<OrderBean> mList = new ArrayList<OrderBean>();
     private LoadingDialog2 loadingDialog;
@@ -223,6 +225,10 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
      * isInit is set, no request is sent.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         if (isInit) {
             isLoadMore = false;
             page = 1;
@@ -341,6 +347,11 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         // This is the only place isLoading is reset. It also ends a pull refresh that is still
         // showing.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -155,6 +155,8 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * Only dialogDismiss sets this back to false.
      */
     private boolean isLoading = false;//是否正在刷新
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
 
     private void initPullRefresh() {
         // This sets a default on the SmartRefreshLayout class, not only on this layout.
@@ -191,6 +193,10 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * in the same mode.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -333,6 +339,11 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -59,6 +59,8 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
     private String pendingPhone;
     private boolean isLoadMore = false;//是否加载更多
     private boolean isLoading;//是否正在加载
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private View rootView;
     private OrderPresenter presenter;
     @BindView(R.id.smartRefreshLayout)
@@ -226,6 +228,10 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
      * 立即刷新页面
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         // Until the view exists this is a no-op. Resetting page to 1 and isLoadMore to false makes
         // the next response replace the list.
         if (isInit) {
@@ -333,6 +339,11 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         // This is the point where a finished request releases the load-more guard and stops the
         // pull-to-refresh spinner.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

@@ -92,6 +92,8 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
     EditText et_fenji;
     private boolean isLoadMore = false;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private int page = 1;
     private ChooseAddressAdapter adapter;
     @BindView(R.id.rv)
@@ -397,6 +399,10 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
      * Restarts paging. page returns to 1 and the next non-empty reply replaces the list.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -664,6 +670,11 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
         // Called when a list request ends. Clearing isLoading lets scrolling trigger the next
         // page, and the pull-to-refresh animation is stopped.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
