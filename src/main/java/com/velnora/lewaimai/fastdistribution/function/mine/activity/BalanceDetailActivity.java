@@ -132,6 +132,16 @@ public class BalanceDetailActivity extends BaseActivity implements IBalanceDetai
     private void initPullRefresh() {
         // This is a static default, so it applies to every SmartRefreshLayout that builds its
         // header from it, not only this screen's.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -142,12 +152,6 @@ public class BalanceDetailActivity extends BaseActivity implements IBalanceDetai
                 layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
                 header.setDrawableArrowSize(15);
                 return header;
-            }
-        });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                loadNow();
             }
         });
     }

@@ -149,6 +149,17 @@ public class BindThirdActivity extends BaseActivity implements IBindThirdView, I
     private void initPullRefresh() {
         // A static setting that applies to every SmartRefreshLayout, not just this one. The
         // content is disabled while refreshing.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // A pull-to-refresh reloads the whole list, just like the first load.
+                BindThirdActivity.this.loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -158,13 +169,6 @@ public class BindThirdActivity extends BaseActivity implements IBindThirdView, I
                 layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
                 header.setDrawableArrowSize(15);
                 return header;
-            }
-        });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                // A pull-to-refresh reloads the whole list, just like the first load.
-                BindThirdActivity.this.loadNow();
             }
         });
     }

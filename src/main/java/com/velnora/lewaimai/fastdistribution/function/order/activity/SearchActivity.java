@@ -203,6 +203,16 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     private void initPullRefresh() {
         // This sets the default header for SmartRefreshLayout as a whole, not just this layout's
         // header.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                SearchNew();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -213,12 +223,6 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
                 classicsHeader.setDrawableArrowSize(15);
                 return classicsHeader;
-            }
-        });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                SearchNew();
             }
         });
     }

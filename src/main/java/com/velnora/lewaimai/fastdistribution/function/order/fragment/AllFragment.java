@@ -174,17 +174,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     private void initPullRefresh() {
         // This setter is static on SmartRefreshLayout. It applies to every layout in the process,
         // not only this fragment's.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);// 刷新的时候，内容不被拉动
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                header.setDrawableArrowSize(15f);
-                return header;//这里返回了一个Header,也可以直接使用默认的 RefreshHeader
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -199,6 +189,20 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 // The empty-state link switches to the month range and reloads from page 1.
                 isMonth = true;
                 loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);// 刷新的时候，内容不被拉动
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
+                header.setDrawableArrowSize(15f);
+                return header;//这里返回了一个Header,也可以直接使用默认的 RefreshHeader
             }
         });
     }

@@ -160,18 +160,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     private void initPullRefresh() {
         //全局设置主题颜色
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                //指定为经典Header，默认是 贝塞尔雷达Header
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -187,6 +176,21 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 // The empty-state entry switches to month mode before reloading.
                 isMonth = true;
                 loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                //指定为经典Header，默认是 贝塞尔雷达Header
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
             }
         });
     }

@@ -168,6 +168,26 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     private void initPullRefresh() {
         // This is a static setter, so the header creator applies globally and not only to
         // smartRefreshLayout.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                // Pull-to-refresh always returns to the normal query, starting again from page 1.
+                isMonth = false;
+                loadNow();
+            }
+        });
+        tv_empty_order.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The empty-view button switches to the month query.
+                isMonth = true;
+                loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
@@ -183,22 +203,6 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 //全局设置箭头大小
                 classicsHeader.setDrawableArrowSize(15);
                 return classicsHeader;
-            }
-        });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Pull-to-refresh always returns to the normal query, starting again from page 1.
-                isMonth = false;
-                loadNow();
-            }
-        });
-        tv_empty_order.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The empty-view button switches to the month query.
-                isMonth = true;
-                loadNow();
             }
         });
     }

@@ -217,20 +217,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * applies to every refresh layout the library creates afterwards, not just this one.
      */
     private void initPullRefresh() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                // Blocks touches on the list while refreshing, so item buttons cannot act on rows
-                // about to be replaced.
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
         // A pull always returns to the normal listing from page 1.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -246,6 +233,23 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
             public void onClick(View v) {
                 isMonth = true;
                 loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                // Blocks touches on the list while refreshing, so item buttons cannot act on rows
+                // about to be replaced.
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader header = new ClassicsHeader(context);
+
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
             }
         });
     }

@@ -200,18 +200,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     private void initPullRefresh() {
         // This is a static call, so it sets the default header for every SmartRefreshLayout that
         // uses one, not only this layout.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader smartRefreshHeader = new ClassicsHeader(context);
-                smartRefreshHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                smartRefreshHeader.setDrawableArrowSize(15);
-                return smartRefreshHeader;
-            }
-        });
+        initDefaultHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -230,6 +219,21 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
             }
         });
 
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @NonNull
+            @Override
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader smartRefreshHeader = new ClassicsHeader(context);
+                smartRefreshHeader.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                smartRefreshHeader.setDrawableArrowSize(15);
+                return smartRefreshHeader;
+            }
+        });
     }
 
 

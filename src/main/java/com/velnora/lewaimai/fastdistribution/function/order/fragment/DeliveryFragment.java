@@ -180,18 +180,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private void initPullRefresh(){
 
         //全局设置刷新头
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5,R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -207,6 +196,21 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
             public void onClick(View view) {
                 isMonth=true;
                 loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @NonNull
+            @Override
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5,R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
             }
         });
     }

@@ -161,24 +161,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     private void initPullRefresh() {
 
         //全局设置（优先级最低）
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-
-                // Content touches are disabled while a refresh is in progress.
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-
-
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//刷新背景色
-
-                classicsHeader.setDrawableArrowSize(15);
-
-
-                return classicsHeader;
-            }
-        });
+        initDefaultHeader();
         //设置下拉刷新监听器
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -197,6 +180,27 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
             }
         });
 
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+
+                // Content touches are disabled while a refresh is in progress.
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                classicsHeader.setTextSizeTitle(14);
+
+
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//刷新背景色
+
+                classicsHeader.setDrawableArrowSize(15);
+
+
+                return classicsHeader;
+            }
+        });
     }
 
     /**

@@ -191,19 +191,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     private void initPullRefresh() {
         //代码中添加
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            @NonNull
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                //开始设置全局的基本参数（这里设置的是全局的DefaultRefreshHeaderCreator）
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                classicsHeader.setDrawableArrowSize(15);
-                return classicsHeader;//指定为经典Header
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -220,6 +208,22 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
                 // instead of replacing the list.
                 isMonth = true;
                 loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            @NonNull
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                //开始设置全局的基本参数（这里设置的是全局的DefaultRefreshHeaderCreator）
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                classicsHeader.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
+                classicsHeader.setDrawableArrowSize(15);
+                return classicsHeader;//指定为经典Header
             }
         });
     }

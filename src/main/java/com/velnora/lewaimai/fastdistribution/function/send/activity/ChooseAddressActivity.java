@@ -374,6 +374,16 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
     private void initPullRefresh() {
         // This is a static default on SmartRefreshLayout, so it applies to refresh layouts in
         // general, not only this one.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -385,12 +395,6 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
                 classicsHeader.setDrawableArrowSize(15);
 
                 return classicsHeader;
-            }
-        });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                loadNow();
             }
         });
     }
