@@ -181,5 +181,25 @@ public class AddressBookTest extends ServerTest {
         back(send, askCommon, common);
         assertEquals("中山路1号 3栋", text(send, R.id.tv_send_address));
         assertEquals("李小四 13900001111", text(send, R.id.tv_send_name));
+
+        // edit the saved one onto a point picked on the map: its region follows the point
+        click(send, R.id.ll_receive_address);
+        askChoose = started(send);
+        Activity list3 = choose = launch(askChoose);
+        waitUntil(() -> rows(list3, R.id.rv).size() == 2);
+        tap(row(choose, R.id.rv, 1).findViewById(R.id.iv_edit));
+        askEdit = started(choose);
+        edit = launch(askEdit);
+        click(edit, R.id.ll_address);
+        askMap = started(edit);
+        map = launch(askMap);
+        ListView places2 = map.findViewById(R.id.listview);
+        waitUntil(() -> places2.getAdapter().getCount() > 0);
+        places2.performItemClick(null, 0, 0);
+        back(edit, askMap, map);
+        click(edit, R.id.tv_save);
+        back(choose, askEdit, edit);
+        Store.Address sun = server.store().account("shop2:admin").addresses.get(0);
+        assertEquals("孙悦 广东省 广州市 天河区", sun.name + " " + sun.province + " " + sun.city + " " + sun.district);
     }
 }

@@ -30,6 +30,7 @@ import com.velnora.lewaimai.fastdistribution.function.send.activity.OrderPayActi
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,7 +224,11 @@ public class OrderListTest extends ServerTest {
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_info));
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(home).getAction());
+        // granted in the prompt: the call asked for goes out, and a later tap calls at once
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:13912340001", started(home).getDataString());
         row(shown(home).getView(), "陈晨").findViewById(R.id.tv_connect).performClick();
         confirmDialog().findViewById(R.id.tv_phone).performClick();
         Intent dial = started(home);
@@ -267,7 +272,16 @@ public class OrderListTest extends ServerTest {
     public void allOrdersTabsListEachState() {
         FragmentActivity all = allOrders();
         assertTrue(all instanceof AllOrderActivity);
-        waitUntil(() -> names(shown(all).getView()).equals(serverNames(false, "1", "2", "3", "4", "5", "6", "7", "8", "9", "10")));
+        String[] every = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+        waitUntil(() -> names(shown(all).getView()).equals(serverNames(false, every)));
+        // this month's orders under today's; an ignore then reloads this month's once
+        List<String> withMonth = new ArrayList<>(serverNames(false, every));
+        withMonth.addAll(serverNames(true, every));
+        footer(shown(all).getView()).performClick();
+        waitUntil(() -> names(shown(all).getView()).equals(withMonth));
+        row(shown(all).getView(), "张三").findViewById(R.id.tv_ignore).performClick();
+        confirmDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> names(shown(all).getView()).equals(serverNames(true, every)));
         check(all, R.id.rb_deivery, "6");
         check(all, R.id.rb_songda, "7");
         check(all, R.id.rb_complete, "8");

@@ -348,6 +348,10 @@ public class SendOrderTest extends ServerTest {
 
         // inside both areas: the first listed (西湖核心区, 7.00) prices it; 5 kg is 2 kg past 3 at 1.5
         receiver(send, "钱多", "13911112222", "文三路", "2号", "30.280000", "120.160000");
+        tap(send, R.id.ll_choose_goods); // the goods dialog's minus stops at 1 kg
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_minus).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("甜品/1KG", text(send, R.id.tv_goods));
         weight(send, 5);
         waitForText(send, R.id.tv_price, "10.00");
         assertEquals("￥7.00", text(send, R.id.tv_basic_price));
@@ -374,5 +378,13 @@ public class SendOrderTest extends ServerTest {
         assertFalse(pay.isFinishing());
         assertEquals("1", order(payIntent.getStringExtra("id")).status);
         assertEquals(5.0, account("shop2:admin").balance, 0);
+
+        // area pricing with no area data: every address is outside
+        account("shop2:admin").shop.addProperty("area_data", "");
+        SendOrderActivity bare = openSendOrder("shop2:admin", "654321");
+        receiver(bare, "钱多", "13911112222", "文三路", "2号", "30.280000", "120.160000");
+        waitForText(bare, R.id.tv_price, "0.00");
+        submit(bare);
+        assertEquals("超出配送区域范围！", ShadowToast.getTextOfLatestToast());
     }
 }
