@@ -2108,7 +2108,7 @@ public class SendOrderActivity extends BaseActivity implements View.OnClickListe
         // Area polygons are parsed only when present. The value from an earlier load is kept
         // otherwise.
         if (!TextUtils.isEmpty(bean.data.area_data)) {
-            areaJsonBean = (ShopInfoResponse.AreaJsonBean) new Gson().fromJson(bean.data.area_data, new TypeToken<ShopInfoResponse.AreaJsonBean>() {
+            areaJsonBean = new Gson().fromJson(bean.data.area_data, new TypeToken<ShopInfoResponse.AreaJsonBean>() {
 
             }.getType());
         }
