@@ -169,6 +169,7 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
     private OrderDetailResponse response;
     private TencentMap aMap;
     private String courier_id;
+    private String current_order_id;
     /**
      * Tip choice in the add-tip dialog. 0 means no tip, 1 to 5 mean that many, 6 to 9 mean 10, 15,
      * 20 and 25, and 10 means the amount typed into et_tip. For example, tapping tv_15 sets 7,
@@ -202,6 +203,10 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
         orderPresenter = new OrderPresenter(this);
         // Load and init both run here. init must have set aMap before a loaded response reaches
         // addMarkersToMap, which draws on it.
+        if (savedInstanceState != null && savedInstanceState.getString("order_id") != null) {
+            order_id = savedInstanceState.getString("order_id");
+        }
+        current_order_id = order_id;
         Load(order_id);
         init();
     }
@@ -564,7 +569,12 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
                             price = "0";
                             break;
                     }
-                    if (!TextUtils.isEmpty(price) && Double.parseDouble(price) != 0) {
+                    double amount = 0;
+                    try {
+                        amount = Double.parseDouble(price);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    if (!TextUtils.isEmpty(price) && amount != 0) {
                         Intent intent = new Intent(OrderDetailActivity2.this, OrderPayActivity.class);
                         intent.putExtra("id", id);
                         intent.putExtra("order_no", order_no);
@@ -1180,6 +1190,7 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
         switch (requestCode) {
             case CALL_PHONE_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    callPhone(phone);
                 } else {
                     UIUtils.showToast("请允许使用电话权限");
                 }
@@ -1210,6 +1221,7 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
+        order_id = current_order_id;
         // Restores the preview that the map click hid, but only when the last bound status uses
         // the map.
         if (isShowMap) {
@@ -1217,6 +1229,18 @@ public class OrderDetailActivity2 extends BaseActivity implements View.OnClickLi
         }
         // The map view follows the activity lifecycle through these forwarded calls.
         map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_id", current_order_id);
     }
 
     @Override

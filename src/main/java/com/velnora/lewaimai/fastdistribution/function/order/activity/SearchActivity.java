@@ -68,6 +68,8 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     private OrderAdapter adapter;
     private OrderPresenter presenter;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private LoadingDialog2 loadingDialog;
     private boolean isLoadMore = false;
     private String key = "";
@@ -84,6 +86,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * This code is matched in onRequestPermissionsResult.
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,6 +203,16 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     private void initPullRefresh() {
         // This sets the default header for SmartRefreshLayout as a whole, not just this layout's
         // header.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                SearchNew();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -212,12 +225,6 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 return classicsHeader;
             }
         });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                SearchNew();
-            }
-        });
     }
 
     /**
@@ -226,6 +233,11 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * the stored key, not the text now in the box.
      */
     private void SearchNew() {
+        if (isLoading && isLoadMore) {
+            refreshPending = true;
+            return;
+        }
+        isLoading = true;
         page = 1;
         isLoadMore = false;
         presenter.searchOrder("order/searchorderlist", key, type + "", page + "");
@@ -417,6 +429,11 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            SearchNew();
+            return;
+        }
         refreshComplete();
     }
 
@@ -433,6 +450,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
      * that index then.
      */
     private void showIgnoreDialog(final int position) {
+        final String id = tmList.get(position).id;
         View inflate = View.inflate(this, R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(this, R.style.CenterDialogTheme2);
         // The title divider is found through a framework resource name and may not exist, hence
@@ -469,13 +487,14 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                IgnoreOrder(tmList.get(position).id);
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = tmList.get(position).id;
         View inflate = View.inflate(this, R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(this, R.style.CenterDialogTheme2);
         int dividerID = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -508,7 +527,7 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(tmList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -540,12 +559,13 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     }
 
     /**
-     * Without permission, this shows the explanation dialog and asks for it. The call is not
-     * placed on grant, so the user has to tap the number again.
+     * Without permission, this shows the explanation dialog and asks for it. The call is placed
+     * on grant.
      */
     private void callPhone(String phone) {
         int checkPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         if (checkPermission != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -579,6 +599,8 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
                 // denial.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) { //判断是否赋予权限
                     UIUtils.showToast("请允许使用电话权限");
+                } else {
+                    callPhone(pendingPhone);
                 }
                 break;
         }

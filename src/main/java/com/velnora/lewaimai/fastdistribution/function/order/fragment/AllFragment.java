@@ -87,9 +87,12 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
         }
     };
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private LoadingDialog2 loadingDialog;
 
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private Dialog tipDialog;
     private OrderPresenter presenter;
 
@@ -119,6 +122,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);// 布局管理器
         recyclerView.setAdapter(adapter);// 设置Adapter
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -170,17 +174,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     private void initPullRefresh() {
         // This setter is static on SmartRefreshLayout. It applies to every layout in the process,
         // not only this fragment's.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);// 刷新的时候，内容不被拉动
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                header.setDrawableArrowSize(15f);
-                return header;//这里返回了一个Header,也可以直接使用默认的 RefreshHeader
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -195,6 +189,20 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 // The empty-state link switches to the month range and reloads from page 1.
                 isMonth = true;
                 loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);// 刷新的时候，内容不被拉动
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
+                header.setDrawableArrowSize(15f);
+                return header;//这里返回了一个Header,也可以直接使用默认的 RefreshHeader
             }
         });
     }
@@ -216,6 +224,10 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
      * Every reload resets paging. isMonth is left as the caller set it.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -235,6 +247,8 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
             if (mList.size() != 0 && isAlready) {
                 mList.remove(mList.size() - 1);//移除最后添加的本月占位项
                 isAlready = false;
+            } else if (!isLoadMore) {
+                mList.clear();//本月范围内重新加载第一页，清空后再添加
             }
             // page advances only when rows came back, so an empty month response leaves page
             // pointing at the same page for the next request.
@@ -254,6 +268,9 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 mList.clear();//请求第一页数据清空，然后添加即可实现刷新功能
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
@@ -345,6 +362,11 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
         // Clearing isLoading here allows the next scroll-triggered page and re-enables the timer
         // refresh.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -423,6 +445,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // The platform title divider is looked up by name and made transparent only when it
@@ -460,15 +483,15 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // position was captured when the dialog opened. The id is read from mList at
-                // confirm time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog.getContext().getResources()
@@ -504,7 +527,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -538,9 +561,10 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     }
 
     private void callPhone(String number) {
-        // Without CALL_PHONE, an explanation dialog is shown above the system permission prompt.
-        // The call is not placed in this path.
+        // Without CALL_PHONE, an explanation dialog is shown above the system permission prompt,
+        // and a grant places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = number;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -584,6 +608,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
 
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(pendingPhone);
             } else {
                 UIUtils.showToast("请允许使用电话权限");
             }

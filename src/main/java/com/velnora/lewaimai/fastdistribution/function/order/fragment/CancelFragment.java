@@ -54,6 +54,7 @@ import java.util.ArrayList;
  */
 public class CancelFragment extends BaseFragment implements IOrderView, OrderAdapter.BtnOnClickListener {
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private View rootView;
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -90,6 +91,8 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
      * cleared only in dialogDismiss.
      */
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -116,6 +119,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -156,18 +160,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     private void initPullRefresh() {
         //全局设置主题颜色
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                //指定为经典Header，默认是 贝塞尔雷达Header
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -187,7 +180,26 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                //指定为经典Header，默认是 贝塞尔雷达Header
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
+            }
+        });
+    }
+
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         // Resetting isLoadMore makes the normal branch of loadDataToView clear the list before
         // adding rows.
         isLoadMore = false;
@@ -197,9 +209,12 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // Month results are always appended and never clear mList. The placeholder is dropped
-        // first so the new rows follow the real orders.
+        // Month results are appended, except that a page-1 reload without the placeholder
+        // replaces mList. The placeholder is dropped first so the new rows follow the real orders.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             if (mList.size() != 0) {
                 if (isAlready) {
                     mList.remove(mList.size() - 1);
@@ -219,6 +234,9 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
@@ -281,6 +299,11 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     public void dialogDismiss() {
         // This re-enables scroll loading and stops a running pull-refresh animation.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -346,6 +369,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // The platform title divider is looked up by name. It is hidden only if this dialog has
@@ -377,9 +401,8 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, so position must still index the same
-                // order.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
@@ -401,6 +424,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int divierId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -430,7 +454,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -462,8 +486,9 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     private void callPhone(String phone) {
         // Without the permission, the explanation dialog is shown alongside the request. A later
-        // grant doesn't place the call, so the user must tap again.
+        // grant places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -501,6 +526,8 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
             // An empty result array, as from an interrupted request, is treated as a denial.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

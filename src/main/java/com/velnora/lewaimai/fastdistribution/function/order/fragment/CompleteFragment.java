@@ -78,9 +78,12 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
      * Blocks further scroll-triggered loads. Only dialogDismiss sets it back to false.
      */
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private ArrayList<OrderBean> mList = new ArrayList<>();
     private OrderAdapter adapter;
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private Dialog tipDialog;
     private OrderPresenter presenter;
     private LoadingDialog2 loadingDialog;
@@ -118,6 +121,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         // Glide requests are paused while a fling settles and resumed when idle or dragging.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -164,23 +168,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     private void initPullRefresh() {
         // This is a static setter, so the header creator applies globally and not only to
         // smartRefreshLayout.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                //刷新时禁止操作内容
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-
-                //全局修改标题文字大小
-                classicsHeader.setTextSizeTitle(14);
-                //修改整个主题色
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                //全局设置箭头大小
-                classicsHeader.setDrawableArrowSize(15);
-                return classicsHeader;
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -199,9 +187,33 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @NonNull
+            @Override
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                //刷新时禁止操作内容
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+
+                //全局修改标题文字大小
+                classicsHeader.setTextSizeTitle(14);
+                //修改整个主题色
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                //全局设置箭头大小
+                classicsHeader.setDrawableArrowSize(15);
+                return classicsHeader;
+            }
+        });
+    }
+
     /**************加载本页****************/
 
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -209,9 +221,12 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // In month mode the list is never cleared. Rows are appended after the placeholder is
-        // removed.
+        // In month mode the list is cleared only when page 1 is reloaded without the placeholder.
+        // Otherwise rows are appended after the placeholder is removed.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             // Removes the last element only when isAlready marks it as the placeholder, so a real
             // order is not dropped.
             if (mList.size() != 0 && isAlready) {
@@ -233,6 +248,9 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
@@ -332,6 +350,11 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     public void dialogDismiss() {
         // Ends both a scroll load and a pull refresh.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -391,6 +414,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view_picker = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog
@@ -427,9 +451,8 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The id is read at confirm time, using the position captured when the dialog was
-                // built.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
 
             }
         });
@@ -437,6 +460,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view_picker = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog
@@ -471,7 +495,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -508,10 +532,11 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
 
     private void callPhone(String phone) {
         // ACTION_CALL dials directly and needs CALL_PHONE. Without it, an explanation is shown and
-        // the permission requested; granting does not place the call, so the user must tap again.
+        // the permission requested; granting places the call.
         int phoneRequest = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
         //没有拨打电话权限
         if (phoneRequest != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new
                     String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
@@ -550,6 +575,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             // An empty grantResults, as from an interrupted request, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//成功
+                callPhone(pendingPhone);
             } else {
                 UIUtils.showToast("请允许使用电话权限");
             }

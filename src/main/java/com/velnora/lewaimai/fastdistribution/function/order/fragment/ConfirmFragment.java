@@ -79,6 +79,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * dialogDismiss clears it.
      */
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     /**
      * False means the next response replaces mList. True means it is appended. It is set by
      * loadMore and reset by loadNow.
@@ -106,8 +108,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     private Handler handler = new Handler();
     /**
      * Redraws the list every 30 seconds while the fragment is visible, skipping the redraw during
-     * a load-more. It reposts itself, so the chain only stops when setUserVisibleHint(false)
-     * removes every pending callback on the handler.
+     * a load-more. It reposts itself, so the chain only stops when setUserVisibleHint(false) or
+     * onDestroy removes every pending callback on the handler.
      */
     private Runnable timeRun = new Runnable() {
         @Override
@@ -154,6 +156,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -202,6 +205,10 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         initPullRefresh();
         isInit = true;
         loadNow();
+        if (getUserVisibleHint()) {
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun, 30 * 1000);
+        }
         return rootView;
     }
 
@@ -210,20 +217,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * applies to every refresh layout the library creates afterwards, not just this one.
      */
     private void initPullRefresh() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                // Blocks touches on the list while refreshing, so item buttons cannot act on rows
-                // about to be replaced.
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
         // A pull always returns to the normal listing from page 1.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -243,11 +237,32 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                // Blocks touches on the list while refreshing, so item buttons cannot act on rows
+                // about to be replaced.
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader header = new ClassicsHeader(context);
+
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
+            }
+        });
+    }
+
     /**
      * Restarts from page 1 and replaces the list on the next response. It does nothing until
      * onCreateView has finished.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         if (isInit) {
             isLoadMore = false;
             page = 1;
@@ -256,13 +271,16 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     }
 
     /**
-     * Merges a page into mList. In one-month mode rows are always appended and an empty page only
-     * shows a toast. Otherwise the list is cleared first unless this was a load-more. The
+     * Merges a page into mList. In one-month mode an empty page only shows a toast. In either
+     * mode the list is cleared first unless this was a load-more. The
      * empty-state view is toggled on the final size either way.
      */
     @Override
     public void loadDataToView(OrderResponse bean) {
         if (isMonth) {
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if (bean.data.rows.size() > 0) {
                 page++;
                 mList.addAll(bean.data.rows);
@@ -373,6 +391,11 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -389,8 +412,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
 
 
     /**
-     * Becoming visible reloads and starts one 30-second redraw chain. Each visible call posts
-     * another chain. Hiding removes every callback and message on the handler, which stops all of
+     * Becoming visible reloads and starts one 30-second redraw chain, replacing any pending one.
+     * Hiding removes every callback and message on the handler, which stops all of
      * them.
      */
     @Override
@@ -398,6 +421,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         if (isVisibleToUser) {
             if (isInit) {
                 loadNow();
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun, 30 * 1000);
             }
         } else {
@@ -843,8 +867,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     }
 
     /**
-     * Confirms an ignore for the row at position. The order id is read from mList only when the
-     * user confirms.
+     * Confirms an ignore for the row at position. The order id is read from mList when the
+     * dialog opens.
      */
     private void showIgnoreDialog(final int position) {
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
@@ -880,13 +904,14 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
                 }
             }
         });
+        final String orderId = mList.get(position).id;
         cancelDialog.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                IgnoreOrder(mList.get(position).id);
+                IgnoreOrder(orderId);
             }
         });
         cancelDialog.show();
@@ -896,6 +921,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * Same layout and flow as showIgnoreDialog, but confirming cancels the order.
      */
     private void showCancelDialog(final int position) {
+        final String orderId = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
 
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
@@ -930,7 +956,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(orderId);
             }
         });
         cancelDialog.show();
@@ -971,15 +997,17 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * Request code matched in onRequestPermissionsResult.
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private Dialog tipDialog;
 
     /**
      * Without CALL_PHONE this shows an explanation banner and asks for the permission, then
-     * returns without calling. After a grant the user must tap again. With the permission already
+     * returns; a grant places the call. With the permission already
      * granted, ACTION_CALL dials directly.
      */
     private void callPhone(String phone) {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
             return;
@@ -1024,6 +1052,8 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }
@@ -1067,6 +1097,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
     @Override
     public void onDestroy() {
         System.out.println("测试：3333");
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -105,10 +105,13 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     };
     private Dialog tipDialog;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     /**
      * Matched in onRequestPermissionsResult.
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
 
 
     @Override
@@ -139,6 +142,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                              @Override
                                              public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -196,18 +200,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     private void initPullRefresh() {
         // This is a static call, so it sets the default header for every SmartRefreshLayout that
         // uses one, not only this layout.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader smartRefreshHeader = new ClassicsHeader(context);
-                smartRefreshHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                smartRefreshHeader.setDrawableArrowSize(15);
-                return smartRefreshHeader;
-            }
-        });
+        initDefaultHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -228,12 +221,31 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
 
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @NonNull
+            @Override
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader smartRefreshHeader = new ClassicsHeader(context);
+                smartRefreshHeader.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                smartRefreshHeader.setDrawableArrowSize(15);
+                return smartRefreshHeader;
+            }
+        });
+    }
+
 
     /**
      * Restarts at page 1 and marks the result as a replacement. isMonth stays as the caller set
      * it.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -241,9 +253,13 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // Month results are always appended. The trailing placeholder added in normal mode is
-        // dropped first, so the new rows follow the real orders.
+        // Month results are appended, except that a page-1 reload without the placeholder
+        // replaces the list. The trailing placeholder added in normal mode is dropped first, so
+        // the new rows follow the real orders.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             if (mList.size() != 0) {
                 if (isAlready) {
                     mList.remove(mList.size() - 1);
@@ -268,6 +284,9 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
@@ -364,6 +383,11 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         // Runs when a request ends: it re-enables scroll loading and closes a pull-to-refresh if
         // one is showing.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -424,6 +448,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // The divider lookup may find nothing, so it is recoloured only when present.
@@ -457,9 +482,8 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The position was fixed when the dialog opened, but the id is read from mList at
-                // confirm time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
 
             }
         });
@@ -469,6 +493,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         View viewById = cancelDialog.findViewById(cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -499,7 +524,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
 
             }
         });
@@ -540,9 +565,9 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     private void callPhone(String phone) {
 
         // ACTION_CALL needs CALL_PHONE, so without it the permission is requested and an
-        // explanation is shown over the system prompt. A grant does not place the call; the user
-        // has to tap again.
+        // explanation is shown over the system prompt. A grant places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -584,7 +609,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
             case CALL_PHONE_REQUEST_CODE: {
                 // An empty results array is treated the same as a denial.
                 if (paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
-                    // permission was granted,不做任何处理
+                    callPhone(pendingPhone);
                 } else {
                     UIUtils.showToast("请允许使用电话权限");
                 }
@@ -599,6 +624,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         if (isVisibleToUser) {
 
             // Starts the 30-second redraw loop while the page is visible.
+            handler.removeCallbacks(timeRun);
             handler.postDelayed(timeRun, 30000L);
         } else {
             // Passing null removes every pending callback on this handler, which stops the loop.
@@ -607,6 +633,12 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
         super.setUserVisibleHint(isVisibleToUser);
     }
 
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private void IgnoreOrder(String id) {
         showLoadingDialog();

@@ -69,14 +69,16 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private OrderAdapter adapter;
     private OrderPresenter presenter;
     private  boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private boolean isLoadMore=false;
     private boolean isMonth=false;
     private int page = 1;
     private ArrayList<OrderBean> mList = new ArrayList<>();
     private  Handler handler=new Handler();
     /**
-     * Redraws every 30 seconds by re-posting itself; the chain stops only when
-     * setUserVisibleHint(false) clears the handler.
+     * Redraws every 30 seconds by re-posting itself; the chain stops when
+     * setUserVisibleHint(false) or onDestroy clears the handler.
      */
     private  Runnable timeRun=new Runnable() {
         @Override
@@ -94,6 +96,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private boolean isInit=false;
     private Dialog tipDialog;
     private static final int CALL_PHONE_REQUEST_CODE=9;
+    private String pendingPhone;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,6 +125,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -159,25 +163,24 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         initPullRefresh();
         isInit=true;
         loadNow();
+        if(getUserVisibleHint()){
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun,30000);
+        }
         return  rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
     private void initPullRefresh(){
 
         //全局设置刷新头
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5,R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -196,11 +199,30 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
             }
         });
     }
+
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @NonNull
+            @Override
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5,R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
+            }
+        });
+    }
     /**
      * Does nothing before onCreateView has run; otherwise restarts at page 1 and replaces the list
      * on the next response, keeping the current isMonth.
      */
     public  void  loadNow(){
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         //立即刷新
         if(isInit){
             isLoadMore=false;
@@ -216,13 +238,15 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     /**
-     * In month mode rows are appended without clearing. Otherwise the list is replaced unless this
-     * is a load-more. page advances only on a non-empty response, so an empty page is requested
-     * again next time.
+     * In either mode the list is replaced unless this is a load-more. page advances only on a
+     * non-empty response, so an empty page is requested again next time.
      */
     @Override
     public void loadDataToView(OrderResponse bean) {
         if(isMonth){
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if(bean.data.rows.size()>0){
                 page++;
                 mList.addAll(bean.data.rows);
@@ -308,6 +332,11 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -399,6 +428,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         presenter.ignoreOrderData("order/ignoreOrder",id);
     }
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // Hides the platform title divider when the dialog theme has one; the lookup returns null
@@ -430,8 +460,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The position is resolved against mList at confirm time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
 
             }
         });
@@ -439,6 +469,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         final View divider = cancelDialog.findViewById(cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -467,8 +498,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The position is resolved against mList at confirm time.
-                CancelOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                CancelOrder(id);
 
             }
         });
@@ -505,13 +536,13 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
 
 
     /**
-     * Without CALL_PHONE, shows an explanation and requests the permission. Granting it does not
-     * dial; the user has to tap call again.
+     * Without CALL_PHONE, shows an explanation and requests the permission. Granting it dials.
      */
     private void callPhone(String phone){
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.
                 permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -546,6 +577,8 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         // An empty grantResults, as when the request is interrupted, is treated as a denial.
         if (requestCode == CALL_PHONE_REQUEST_CODE && !(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             UIUtils.showToast("请允许使用电话权限");
+        } else if (requestCode == CALL_PHONE_REQUEST_CODE) {
+            callPhone(pendingPhone);
         }
     }
 
@@ -556,6 +589,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         if (isVisibleToUser) {
             if(isInit){
                 loadNow();
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun,30000);
             }
 

@@ -56,6 +56,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
      * Request code matched in onRequestPermissionsResult to recognise the CALL_PHONE request.
      */
     private static final int CALL_PHONE_REQUEST_CODE=0x09;
+    private String pendingPhone;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -71,6 +72,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     private LoadingDialog2 loadingDialog;
 
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private OrderAdapter adapter;
     private boolean isLoadMore=false;
     private boolean isMonth=false;
@@ -110,6 +113,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
@@ -157,24 +161,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     private void initPullRefresh() {
 
         //全局设置（优先级最低）
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-
-                // Content touches are disabled while a refresh is in progress.
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-
-
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//刷新背景色
-
-                classicsHeader.setDrawableArrowSize(15);
-
-
-                return classicsHeader;
-            }
-        });
+        initDefaultHeader();
         //设置下拉刷新监听器
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -195,10 +182,35 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
 
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+
+                // Content touches are disabled while a refresh is in progress.
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                classicsHeader.setTextSizeTitle(14);
+
+
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//刷新背景色
+
+                classicsHeader.setDrawableArrowSize(15);
+
+
+                return classicsHeader;
+            }
+        });
+    }
+
     /**
      * Restarts paging from page 1. The current isMonth value decides which list is requested.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore=false;
         page=1;
         loadListData();
@@ -207,10 +219,13 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     @Override
     public void loadDataToView(OrderResponse bean) {
 
-        // Month mode never clears mList. Each month page is appended after whatever list is
-        // already shown.
+        // Month mode clears mList only on a page-1 reload without the placeholder. Otherwise each
+        // month page is appended after whatever list is already shown.
         if(isMonth)
         {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             // isAlready means the last entry is the blank placeholder. It is removed before month
             // rows are appended so they follow the real orders.
             if(mList.size()!=0 && isAlready)
@@ -237,6 +252,9 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
 
@@ -337,6 +355,11 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
         // This is the only place isLoading is reset, so further load-more waits until the
         // presenter calls this.
         isLoading=false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -403,6 +426,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view= View.inflate(getContext(), R.layout.dialog_normal,null);
         final Dialog cancelDialog=new Dialog(getContext(),R.style.CenterDialogTheme2);
         // The titleDivider id is looked up by name, and the result is null-checked because the
@@ -432,15 +456,15 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
                 {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, using the position captured when the
-                // dialog was built.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view= View.inflate(getContext(), R.layout.dialog_normal,null);
         final Dialog cancelDialog=new Dialog(getContext(),R.style.CenterDialogTheme2);
         View view1 = cancelDialog.findViewById(cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -468,9 +492,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
                 {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, using the position captured when the
-                // dialog was built.
-                CancelOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -505,13 +528,13 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     /**
-     * Without CALL_PHONE, the number is not dialed. The permission is requested and the user must
-     * tap again after granting.
+     * Without CALL_PHONE, the permission is requested and the number is dialed after granting.
      */
     private void callPhone(String phone) {
         // 检查是否获得了权限（Android6.0运行时权限）
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 没有获得授权，申请授权
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
 
@@ -550,6 +573,8 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // 权限被拒绝
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

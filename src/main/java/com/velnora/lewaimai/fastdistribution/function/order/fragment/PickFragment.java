@@ -64,6 +64,8 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     private boolean isMonth = false;
     private int page = 1;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private OrderAdapter adapter;
     private ArrayList<OrderBean> mList = new ArrayList<OrderBean>();
     private LoadingDialog2 loadingDialog;
@@ -85,12 +87,19 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     private boolean isInit = false;
     private OrderPresenter presenter;
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new OrderPresenter(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -114,6 +123,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -163,6 +173,10 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         initPullRefresh();
         isInit = true;
         loadNow();
+        if (getUserVisibleHint()) {
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun, 30000);
+        }
 
         return rootView;
 
@@ -170,19 +184,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     private void initPullRefresh() {
         //创建默认的header
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                classicsHeader.setDrawableArrowSize(15);
-
-                return classicsHeader;//指定为经典Header
-
-            }
-        });
+        initDefaultHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -202,11 +204,31 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                classicsHeader.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                classicsHeader.setDrawableArrowSize(15);
+
+                return classicsHeader;//指定为经典Header
+
+            }
+        });
+    }
+
     /**
-     * Restarts from page 1. A non-month result then replaces mList rather than appending. Before
+     * Restarts from page 1. A non-empty result then replaces mList rather than appending. Before
      * isInit is set, no request is sent.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         if (isInit) {
             isLoadMore = false;
             page = 1;
@@ -217,9 +239,12 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
     @Override
     public void loadDataToView(OrderResponse bean) {
 
-        // In month mode rows are always appended, even after loadNow reset page to 1. An empty
-        // result leaves the list as it is and only shows a toast.
+        // In month mode a page-1 load replaces the list and a scroll load appends. An empty
+        // result only adds a toast.
         if (isMonth) {//更多数据的展示
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if (bean.data.rows.size() > 0) {
                 page++;
                 mList.addAll(bean.data.rows);
@@ -322,6 +347,11 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         // This is the only place isLoading is reset. It also ends a pull refresh that is still
         // showing.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -379,6 +409,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
 
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final android.app.Dialog cancelDialog = new android.app.Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -413,15 +444,15 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // The id is read from mList at confirm time, using the position captured when the
-                // dialog opened.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened, using the tapped position.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final android.app.Dialog cancelDialog = new android.app.Dialog(getContext(), R.style.CenterDialogTheme2);
         int dividerId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -454,7 +485,7 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -489,8 +520,9 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     private void callPhone(String phone) {
         // Without the permission, an explanation dialog is shown and the system request is made.
-        // No call is placed in this path, even if the user then grants it.
+        // A grant then places the call.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingPhone = phone;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -528,9 +560,8 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(pendingPhone);
             } else {
-                // Only a denial or an empty result gives feedback; a grant does nothing further
-                // here.
                 UIUtils.showToast("请允许使用电话权限");
             }
         }
@@ -541,8 +572,9 @@ public class PickFragment extends BaseFragment implements IOrderView, OrderAdapt
         if (isVisibleToUser) {
             if (isInit) {
                 loadNow();
-                // Each time the fragment becomes visible another timeRun is queued. The removal on
-                // hide is what keeps these from piling up.
+                // Each time the fragment becomes visible timeRun is queued again. Removing any
+                // pending copy first keeps these from piling up.
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun, 30000);
             }
         } else {

@@ -64,6 +64,7 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * 拨打电话权限请求码
      */
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
 
     private OrderPresenter presenter;
     private OrderAdapter adapter;
@@ -106,6 +107,7 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -153,20 +155,12 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * Only dialogDismiss sets this back to false.
      */
     private boolean isLoading = false;//是否正在刷新
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
 
     private void initPullRefresh() {
         // This sets a default on the SmartRefreshLayout class, not only on this layout.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -184,11 +178,29 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
+            }
+        });
+    }
+
     /**
      * Restarts from page 1 but keeps the current isMonth, so a reload after ignore or cancel stays
      * in the same mode.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -196,9 +208,12 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // Month mode never clears mList. New rows are appended after the existing ones, after
-        // first dropping the trailing placeholder.
+        // Month mode clears mList only when page 1 is reloaded without the placeholder. Otherwise
+        // new rows are appended after the existing ones, after first dropping the trailing placeholder.
         if (isMonth) {
+            if (!isLoadMore && !isAlready) {
+                mList.clear();
+            }
             // isAlready means the last element of mList is the empty placeholder OrderBean, not a
             // real order.
             if (mList.size() != 0 && isAlready) {
@@ -222,6 +237,9 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
                 mList.clear();
                 isAlready = false;//清空后不再有本月占位项
                 adapter.ShowOneMonth(false);
+            } else if (isAlready && bean.data.rows.size() > 0) {
+                mList.remove(mList.size() - 1);
+                isAlready = false;
             }
             mList.addAll(bean.data.rows);
             if (bean.data.rows.size() > 0) {
@@ -325,6 +343,11 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
     @Override
     public void dialogDismiss() {
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -382,6 +405,7 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
     }
 
     private void showIgnoreDialog(final int position) {
+        final String id = mList.get(position).id;
         final View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         // Hides the platform title divider. The null check covers themes where that view does not
@@ -411,15 +435,15 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                // position was captured when the dialog opened, and mList is read only now at
-                // click time.
-                IgnoreOrder(mList.get(position).id);
+                // The id was read from mList when the dialog opened.
+                IgnoreOrder(id);
             }
         });
         cancelDialog.show();
     }
 
     private void showCancelDialog(final int position) {
+        final String id = mList.get(position).id;
         final View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
         int titleDividerId = cancelDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -447,7 +471,7 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
         cancelDialog.show();
@@ -484,9 +508,10 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
      * 拨打电话
      */
     private void callPhone(String number) {
-        // Without permission the number is not kept. After granting, the user must tap call again.
+        // Without permission the number is kept and dialed after granting.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //用户未授权，弹出提示
+            pendingPhone = number;
             showTopDialog();
             //显式申请权限
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
@@ -530,6 +555,8 @@ public class SongdaFragment extends BaseFragment implements IOrderView, OrderAda
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //授权失败
                 UIUtils.showToast("请允许使用电话权限");
+            } else {
+                callPhone(pendingPhone);
             }
         }
     }

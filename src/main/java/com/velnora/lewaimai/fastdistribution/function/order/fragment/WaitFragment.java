@@ -56,8 +56,11 @@ import org.greenrobot.eventbus.ThreadMode;
 //未抢单的订单
 public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapter.BtnOnClickListener, View.OnClickListener {
     private static final int CALL_PHONE_REQUEST_CODE = 9;
+    private String pendingPhone;
     private boolean isLoadMore = false;//是否加载更多
     private boolean isLoading;//是否正在加载
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private View rootView;
     private OrderPresenter presenter;
     @BindView(R.id.smartRefreshLayout)
@@ -80,7 +83,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
     /**
      * Redraws the list every 30 s so time-dependent rows refresh without a network call. It skips
      * the redraw while a page is loading, and it reposts itself until setUserVisibleHint(false)
-     * clears the handler.
+     * or onDestroy clears the handler.
      */
     private Runnable timeRun = new Runnable() {
 
@@ -133,6 +136,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         recyclerView.setAdapter(adapter);
 
         //滚动时暂停或恢复图片加载，滚到底部时加载更多
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -178,24 +182,16 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         initPullRefresh();
         isInit = true;
         loadNow();
+        if (getUserVisibleHint()) {
+            handler.removeCallbacks(timeRun);
+            handler.postDelayed(timeRun, 30000);
+        }
         return rootView;
     }
 
     private void initPullRefresh() {
         //代码中添加
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            @NonNull
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                //开始设置全局的基本参数（这里设置的是全局的DefaultRefreshHeaderCreator）
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                classicsHeader.setDrawableArrowSize(15);
-                return classicsHeader;//指定为经典Header
-            }
-        });
+        initDefaultHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -216,10 +212,30 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         });
     }
 
+    private static void initDefaultHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            @NonNull
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                //开始设置全局的基本参数（这里设置的是全局的DefaultRefreshHeaderCreator）
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                classicsHeader.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
+                classicsHeader.setDrawableArrowSize(15);
+                return classicsHeader;//指定为经典Header
+            }
+        });
+    }
+
     /**
      * 立即刷新页面
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         // Until the view exists this is a no-op. Resetting page to 1 and isLoadMore to false makes
         // the next response replace the list.
         if (isInit) {
@@ -231,9 +247,12 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
 
     @Override
     public void loadDataToView(OrderResponse bean) {
-        // In month mode, rows are appended to whatever the list already holds, even after loadNow
-        // reset page. An empty page shows a toast and leaves page unchanged.
+        // In month mode, a page-1 load replaces the list and a load-more appends to it. An empty
+        // page shows a toast and leaves page unchanged.
         if (isMonth){
+            if (!isLoadMore) {
+                mList.clear();
+            }
             if (bean.data.rows.size()>0){
                 page++;
                 mList.addAll(bean.data.rows);
@@ -324,6 +343,11 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         // This is the point where a finished request releases the load-more guard and stops the
         // pull-to-refresh spinner.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 
@@ -398,6 +422,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
      * 忽略弹窗
      */
     private void showIgnoreDialog(int position) {
+        final String id = mList.get(position).id;
         //window样式，带取消确定
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
@@ -436,7 +461,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
                 }
                 // The dialog is dismissed before the request starts, and the loading dialog covers
                 // the wait.
-                IgnoreOrder(mList.get(position).id);
+                IgnoreOrder(id);
             }
         });
 
@@ -447,6 +472,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
      * 关于取消发单弹窗
      */
     private void showCancelDialog(int position) {
+        final String id = mList.get(position).id;
         //window样式，带取消确定
         View view = View.inflate(getContext(), R.layout.dialog_normal, null);
         final Dialog cancelDialog = new Dialog(getContext(), R.style.CenterDialogTheme2);
@@ -483,7 +509,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
                 if (cancelDialog.isShowing()) {
                     cancelDialog.dismiss();
                 }
-                CancelOrder(mList.get(position).id);
+                CancelOrder(id);
             }
         });
 
@@ -520,6 +546,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         //用intent启动拨打电话
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //申请CALL_PHONE权限
+            pendingPhone = number;
             showTopDialog();
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST_CODE);
         } else {
@@ -561,6 +588,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         dismissTopDialog();
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(pendingPhone);
             } else {
                 //没有给权限
                 UIUtils.showToast("请允许使用电话权限");
@@ -575,6 +603,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         if (isVisibleToUser) {
             if (isInit) {
                 loadNow();
+                handler.removeCallbacks(timeRun);
                 handler.postDelayed(timeRun, 30000);//开始定时器
             }
         } else {
@@ -637,6 +666,7 @@ public class WaitFragment extends BaseFragment implements IOrderView, OrderAdapt
         System.out.println("测试：3333");
         //解除注册
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

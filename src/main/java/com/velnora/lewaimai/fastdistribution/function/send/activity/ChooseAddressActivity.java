@@ -92,6 +92,8 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
     EditText et_fenji;
     private boolean isLoadMore = false;
     private boolean isLoading;
+    // A reload asked for while a load-more is in flight waits until that one ends.
+    private boolean refreshPending;
     private int page = 1;
     private ChooseAddressAdapter adapter;
     @BindView(R.id.rv)
@@ -157,6 +159,9 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
         }
         if (TextUtils.isEmpty(district)) {
             district = "";
+        }
+        if (TextUtils.isEmpty(sex)) {
+            sex = "0";
         }
     }
 
@@ -369,6 +374,16 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
     private void initPullRefresh() {
         // This is a static default on SmartRefreshLayout, so it applies to refresh layouts in
         // general, not only this one.
+        initDefaultHeader();
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                loadNow();
+            }
+        });
+    }
+
+    private static void initDefaultHeader() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -382,18 +397,16 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
                 return classicsHeader;
             }
         });
-        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                loadNow();
-            }
-        });
     }
 
     /**
      * Restarts paging. page returns to 1 and the next non-empty reply replaces the list.
      */
     public void loadNow() {
+        if (isLoading) {
+            refreshPending = true;
+            return;
+        }
         isLoadMore = false;
         page = 1;
         loadListData();
@@ -581,8 +594,8 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
     public void loadDataToView(CommonAddressResponse bean) {
         if (bean.data.size() > 0) {
             // page advances only when the response holds items. After loadNow (page 1), a reply of
-            // 10 items sets page to 2 for the next loadMore. An empty reply leaves both page and
-            // mList as they were.
+            // 10 items sets page to 2 for the next loadMore. An empty reply leaves page as it was,
+            // and on a refresh it empties mList.
             page++;
             // A refresh replaces the list, while a load-more appends to it. isLoadMore was set by
             // whichever of loadNow or loadMore made the request.
@@ -594,11 +607,16 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
             }
             adapter.notifyDataSetChanged();
         } else {
+            if (!isLoadMore) {
+                mList.clear();
+            }
             adapter.notifyDataSetChanged();
         }
         // The ll_normal section is hidden when no saved addresses exist.
         if (mList.size() == 0) {
             ll_normal.setVisibility(View.GONE);
+        } else {
+            ll_normal.setVisibility(View.VISIBLE);
         }
     }
 
@@ -656,6 +674,11 @@ public class ChooseAddressActivity extends BaseActivity implements View.OnClickL
         // Called when a list request ends. Clearing isLoading lets scrolling trigger the next
         // page, and the pull-to-refresh animation is stopped.
         isLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadNow();
+            return;
+        }
         refreshComplete();
     }
 

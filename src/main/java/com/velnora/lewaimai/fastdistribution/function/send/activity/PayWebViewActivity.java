@@ -6,6 +6,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -47,6 +48,18 @@ public class PayWebViewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (webAgreement != null) {
+            webAgreement.stopLoading();
+            if (webAgreement.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webAgreement.getParent()).removeView(webAgreement);
+            }
+            webAgreement.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
         url = getIntent().getStringExtra("url");
@@ -83,7 +96,7 @@ public class PayWebViewActivity extends BaseActivity {
         //设置是否显示一个原生的缩放控件
         localWebSettings.setDisplayZoomControls(false);
         //设置webview缓存
-        localWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         //  support javascript
         localWebSettings.setJavaScriptEnabled(true);
