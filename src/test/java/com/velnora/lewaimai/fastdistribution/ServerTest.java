@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velnora.lewaimai.fastdistribution.utils.SharedPreferencesUtil;
+import com.velnora.lewaimai.fastdistribution.utils.networkutils.OkhttpUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import stubserver.StubServer;
 
@@ -41,6 +44,9 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // requests still on their way end in this test, so no answer lands in the next one
+        Dispatcher calls = OkhttpUtils.getInstance().getTimeOutClient(30).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         server.stop();
     }
 
