@@ -10,6 +10,12 @@ import android.widget.Toast;
 
 import com.amap.api.maps.model.LatLng;
 import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseApplication;
 import com.velnora.lewaimai.fastdistribution.utils.networkutils.utils.Platform;
 
@@ -34,6 +40,25 @@ public class UIUtils {
     /**
      * 吐司。可在任意线程调用（OkHttp 回调线程也会调用）：非主线程时转到主线程显示。
      */
+    /**
+     * Sets the pull-to-refresh header every list screen uses: the list is locked while refreshing,
+     * and a classic header has a 14 sp title and a 15 dp arrow on the app's grey. The creator is
+     * static, so the library's global holds no screen.
+     */
+    public static void setDefaultRefreshHeader() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setDisableContentWhenRefresh(true);
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setTextSizeTitle(14);
+                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
+                header.setDrawableArrowSize(15);
+                return header;
+            }
+        });
+    }
+
     public static void showToast(final String msg) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show();

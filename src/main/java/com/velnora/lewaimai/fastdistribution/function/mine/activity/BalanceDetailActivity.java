@@ -1,6 +1,5 @@
 package com.velnora.lewaimai.fastdistribution.function.mine.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +13,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
@@ -132,26 +128,11 @@ public class BalanceDetailActivity extends BaseActivity implements IBalanceDetai
     private void initPullRefresh() {
         // This is a static default, so it applies to every SmartRefreshLayout that builds its
         // header from it, not only this screen's.
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadNow();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                //刷新时禁止操作内容
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                header.setDrawableArrowSize(15);
-                return header;
             }
         });
     }

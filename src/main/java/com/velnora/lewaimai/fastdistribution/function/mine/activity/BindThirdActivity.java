@@ -1,7 +1,6 @@
 package com.velnora.lewaimai.fastdistribution.function.mine.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -17,11 +16,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
@@ -149,26 +145,12 @@ public class BindThirdActivity extends BaseActivity implements IBindThirdView, I
     private void initPullRefresh() {
         // A static setting that applies to every SmartRefreshLayout, not just this one. The
         // content is disabled while refreshing.
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh reloads the whole list, just like the first load.
                 BindThirdActivity.this.loadNow();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
             }
         });
     }

@@ -31,11 +31,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
@@ -203,26 +200,11 @@ public class SearchActivity extends BaseActivity implements IOrderView, OrderAda
     private void initPullRefresh() {
         // This sets the default header for SmartRefreshLayout as a whole, not just this layout's
         // header.
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 SearchNew();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                //刷新的时候，禁止列表的操作
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                classicsHeader.setDrawableArrowSize(15);
-                return classicsHeader;
             }
         });
     }

@@ -2,7 +2,6 @@ package com.velnora.lewaimai.fastdistribution.function.order.fragment;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -25,11 +24,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -174,7 +170,7 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
     private void initPullRefresh() {
         // This setter is static on SmartRefreshLayout. It applies to every layout in the process,
         // not only this fragment's.
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -189,20 +185,6 @@ public class AllFragment extends BaseFragment implements IOrderView, OrderAdapte
                 // The empty-state link switches to the month range and reloads from page 1.
                 isMonth = true;
                 loadNow();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);// 刷新的时候，内容不被拉动
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//全局设置主题颜色
-                header.setDrawableArrowSize(15f);
-                return header;//这里返回了一个Header,也可以直接使用默认的 RefreshHeader
             }
         });
     }

@@ -2,7 +2,6 @@ package com.velnora.lewaimai.fastdistribution.function.order.fragment;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -25,11 +24,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -160,7 +156,7 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
 
     private void initPullRefresh() {
         //全局设置主题颜色
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -176,21 +172,6 @@ public class CancelFragment extends BaseFragment implements IOrderView, OrderAda
                 // The empty-state entry switches to month mode before reloading.
                 isMonth = true;
                 loadNow();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                //指定为经典Header，默认是 贝塞尔雷达Header
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
             }
         });
     }

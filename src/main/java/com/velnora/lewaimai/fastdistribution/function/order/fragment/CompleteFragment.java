@@ -2,7 +2,6 @@ package com.velnora.lewaimai.fastdistribution.function.order.fragment;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -24,11 +23,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -168,7 +164,7 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
     private void initPullRefresh() {
         // This is a static setter, so the header creator applies globally and not only to
         // smartRefreshLayout.
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -183,26 +179,6 @@ public class CompleteFragment extends BaseFragment implements IOrderView, OrderA
                 // The empty-view button switches to the month query.
                 isMonth = true;
                 loadNow();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                //刷新时禁止操作内容
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-
-                //全局修改标题文字大小
-                classicsHeader.setTextSizeTitle(14);
-                //修改整个主题色
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                //全局设置箭头大小
-                classicsHeader.setDrawableArrowSize(15);
-                return classicsHeader;
             }
         });
     }

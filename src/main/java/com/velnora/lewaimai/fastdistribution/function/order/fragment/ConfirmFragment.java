@@ -27,11 +27,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -217,7 +214,7 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
      * applies to every refresh layout the library creates afterwards, not just this one.
      */
     private void initPullRefresh() {
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         // A pull always returns to the normal listing from page 1.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -233,23 +230,6 @@ public class ConfirmFragment extends BaseFragment implements IOrderView, OrderAd
             public void onClick(View v) {
                 isMonth = true;
                 loadNow();
-            }
-        });
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                // Blocks touches on the list while refreshing, so item buttons cannot act on rows
-                // about to be replaced.
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader header = new ClassicsHeader(context);
-
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
             }
         });
     }

@@ -2,7 +2,6 @@ package com.velnora.lewaimai.fastdistribution.function.order.fragment;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -26,11 +25,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -200,7 +196,7 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
     private void initPullRefresh() {
         // This is a static call, so it sets the default header for every SmartRefreshLayout that
         // uses one, not only this layout.
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -219,21 +215,6 @@ public class DeliveringFragment extends BaseFragment implements IOrderView, Orde
             }
         });
 
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader smartRefreshHeader = new ClassicsHeader(context);
-                smartRefreshHeader.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);
-                smartRefreshHeader.setDrawableArrowSize(15);
-                return smartRefreshHeader;
-            }
-        });
     }
 
 

@@ -2,7 +2,6 @@ package com.velnora.lewaimai.fastdistribution.function.order.fragment;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -26,11 +25,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -180,7 +176,7 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
     private void initPullRefresh(){
 
         //全局设置刷新头
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -200,20 +196,6 @@ public class DeliveryFragment extends BaseFragment implements IOrderView, OrderA
         });
     }
 
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @NonNull
-            @Override
-            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
-                ClassicsHeader header = new ClassicsHeader(context);
-                header.setTextSizeTitle(14);
-                layout.setPrimaryColorsId(R.color.bg_F5,R.color.text_color_66);
-                header.setDrawableArrowSize(15);
-                return header;
-            }
-        });
-    }
     /**
      * Does nothing before onCreateView has run; otherwise restarts at page 1 and replaces the list
      * on the next response, keeping the current isMonth.

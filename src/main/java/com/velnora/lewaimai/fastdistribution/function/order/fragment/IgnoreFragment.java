@@ -3,7 +3,6 @@ package com.velnora.lewaimai.fastdistribution.function.order.fragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -25,11 +24,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseFragment;
@@ -161,7 +157,7 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
     private void initPullRefresh() {
 
         //全局设置（优先级最低）
-        initDefaultHeader();
+        UIUtils.setDefaultRefreshHeader();
         //设置下拉刷新监听器
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -180,27 +176,6 @@ public class IgnoreFragment extends BaseFragment implements IOrderView, OrderAda
             }
         });
 
-    }
-
-    private static void initDefaultHeader() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-
-                // Content touches are disabled while a refresh is in progress.
-                layout.setDisableContentWhenRefresh(true);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                classicsHeader.setTextSizeTitle(14);
-
-
-                layout.setPrimaryColorsId(R.color.bg_F5, R.color.text_color_66);//刷新背景色
-
-                classicsHeader.setDrawableArrowSize(15);
-
-
-                return classicsHeader;
-            }
-        });
     }
 
     /**
