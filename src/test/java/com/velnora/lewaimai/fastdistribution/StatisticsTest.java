@@ -92,7 +92,9 @@ public class StatisticsTest extends ServerTest {
         Activity mine = launch(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
         mine.findViewById(R.id.ll_static).performClick();
         Activity statics = launch(started(mine));
-        waitUntil(() -> !text(statics.getWindow().getDecorView(), R.id.tv_today_num).isEmpty());
+        // the layout shows 0 until the server answers
+        String monthShown = String.valueOf(monthNum);
+        waitUntil(() -> monthShown.equals(text(statics.getWindow().getDecorView(), R.id.tv_month_num)));
         View sv = statics.getWindow().getDecorView();
         assertEquals(String.valueOf(todayNum), text(sv, R.id.tv_today_num));
         assertEquals(String.valueOf(monthNum), text(sv, R.id.tv_month_num));
