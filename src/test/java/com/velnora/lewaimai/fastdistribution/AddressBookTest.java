@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnora.lewaimai.fastdistribution.function.send.activity.ChAddressActivity2;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -201,5 +203,16 @@ public class AddressBookTest extends ServerTest {
         back(choose, askEdit, edit);
         Store.Address sun = server.store().account("shop2:admin").addresses.get(0);
         assertEquals("孙悦 广东省 广州市 天河区", sun.name + " " + sun.province + " " + sun.city + " " + sun.district);
+    }
+
+    @Test
+    public void failedLocationTellsToPickOnTheMap() {
+        System.setProperty("stub.location", "no fix");
+        try {
+            launch(new Intent(RuntimeEnvironment.getApplication(), ChAddressActivity2.class));
+            assertEquals("定位失败，请点地图选点", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("stub.location");
+        }
     }
 }

@@ -208,7 +208,7 @@ public class MineTest extends ServerTest {
         synchronized (server.store()) {
             shop().history.clear();
         }
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) detail.findViewById(R.id.smartRefreshlayout)).autoRefresh();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) detail.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("暂无资金明细", text(detail, R.id.tv_empty_des));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_empty).getVisibility());

@@ -34,8 +34,8 @@ public class BalanceDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has another type; the string names the field in
     // that error.
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'mToolbar'", CustomToolbar.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshlayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", CustomToolbar.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.ll_empty = Utils.findRequiredView(source, R.id.ll_empty, "field 'll_empty'");
     target.tv_empty_des = Utils.findRequiredViewAsType(source, R.id.tv_empty_des, "field 'tv_empty_des'", TextView.class);

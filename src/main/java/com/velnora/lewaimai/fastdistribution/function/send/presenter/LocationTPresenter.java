@@ -49,14 +49,17 @@ public class LocationTPresenter {
     public void doLocation() {
         LogUtil.log("loadData", "presentr  start location");
         try {
-            // The listener is called back on the context's main looper. The return code is only
-            // printed and any exception is swallowed, so callers never learn that a request failed
-            // here.
+            // The listener is called back on the context's main looper. A request that is refused
+            // (non-zero code) or throws reaches the listener at once as an error with no location.
             int requestResult = mLocationManager.requestSingleFreshLocation(request, mylistener, context.getMainLooper());
             System.out.println("定位测试来了没9");
             System.out.println("定位腾讯单次定位：" + requestResult);
+            if (requestResult != 0) {
+                mylistener.onLocationChanged(null, requestResult, "");
+            }
         } catch (Exception e) {
             System.out.println("定位测试来了没11" + e.toString());
+            mylistener.onLocationChanged(null, -1, e.toString());
         }
     }
 
