@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -38,9 +40,6 @@ public class UIUtils {
     private static final long MINUTE = 60 * 1000L;
 
     /**
-     * 吐司。可在任意线程调用（OkHttp 回调线程也会调用）：非主线程时转到主线程显示。
-     */
-    /**
      * Sets the pull-to-refresh header every list screen uses: the list is locked while refreshing,
      * and a classic header has a 14 sp title and a 15 dp arrow on the app's grey. The creator is
      * static, so the library's global holds no screen.
@@ -59,6 +58,18 @@ public class UIUtils {
         });
     }
 
+    /** Stops the WebView, takes it out of its parent and destroys it, so nothing keeps its screen alive. */
+    public static void releaseWebView(WebView webView) {
+        webView.stopLoading();
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
+    }
+
+    /**
+     * 吐司。可在任意线程调用（OkHttp 回调线程也会调用）：非主线程时转到主线程显示。
+     */
     public static void showToast(final String msg) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show();

@@ -1,7 +1,6 @@
 package com.velnora.lewaimai.fastdistribution.function.login.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
@@ -25,11 +24,7 @@ public class AgreementActivity extends BaseActivity implements IAgreementView {
     @Override
     protected void onDestroy() {
         if (bind != null) {
-            bind.webAgreement.stopLoading();
-            if (bind.webAgreement.getParent() instanceof ViewGroup) {
-                ((ViewGroup) bind.webAgreement.getParent()).removeView(bind.webAgreement);
-            }
-            bind.webAgreement.destroy();
+            UIUtils.releaseWebView(bind.webAgreement);
         }
         super.onDestroy();
     }

@@ -629,11 +629,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // Only a non-empty, non-zero amount opens payment. For example, a custom
                     // "0.00" parses to 0 and nothing happens. This path passes type 2, while
                     // send() opens the same screen without a type extra.
-                    double tip;
+                    double tip = 0;
                     try {
-                        tip = TextUtils.isEmpty(fee) ? 0 : Double.parseDouble(fee);
-                    } catch (NumberFormatException e) {
-                        tip = 0;
+                        tip = Double.parseDouble(fee);
+                    } catch (NumberFormatException ignored) {
                     }
                     if (!TextUtils.isEmpty(fee) && tip != 0) {
                         Intent intent = new Intent(OrderDetailActivity.this, OrderPayActivity.class);

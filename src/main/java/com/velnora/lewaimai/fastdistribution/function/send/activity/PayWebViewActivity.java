@@ -6,7 +6,6 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -19,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.velnora.lewaimai.fastdistribution.R;
 import com.velnora.lewaimai.fastdistribution.base.BaseActivity;
+import com.velnora.lewaimai.fastdistribution.utils.UIUtils;
 import com.velnora.lewaimai.fastdistribution.widget.CustomToolbar;
 
 import java.util.HashMap;
@@ -50,11 +50,7 @@ public class PayWebViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (webAgreement != null) {
-            webAgreement.stopLoading();
-            if (webAgreement.getParent() instanceof ViewGroup) {
-                ((ViewGroup) webAgreement.getParent()).removeView(webAgreement);
-            }
-            webAgreement.destroy();
+            UIUtils.releaseWebView(webAgreement);
         }
         super.onDestroy();
     }
